@@ -1,0 +1,6 @@
+package fastble.event.Single
+
+/**
+ * Single-field event reporting whether ECG measurement finished.
+ */
+data class EcgFinishEvent(var finish: Boolean)

@@ -1,0 +1,6 @@
+package fastble.event.Single
+
+/**
+ * Single-field event carrying one ECG pulse value.
+ */
+data class EcgPulseEvent(var pulse: Int)

@@ -1,0 +1,1 @@
+package fastble.sdkprofiles

@@ -1,0 +1,15 @@
+package io.dalnovex.braceletone.data
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import io.dalnovex.braceletone.domain.models.WomenCalendarModel
+
+@Dao
+interface WomenCalendarDAO {
+    @Insert
+    suspend fun insert(womenCalendarModel: Array<WomenCalendarModel>)
+
+    @Query("SELECT * FROM women_calendar")
+    fun getWomenCalendar(): List<WomenCalendarModel>
+}

@@ -1,0 +1,39 @@
+package io.dalnovex.braceletone.data.remote.kidsApi.notifications
+
+import android.content.Context
+import android.util.Log
+import com.onesignal.OneSignal
+import io.dalnovex.braceletone.helpers.getTAG
+import javax.inject.Inject
+
+class KidsNotificationRepositoryImpl @Inject constructor(
+    private val context: Context
+) : KidsNotificationRepository {
+
+    /**
+     * The context must be set before the app id; logs go to logcat verbosely and no visual alerts
+     * are shown.
+     */
+    override fun initNotifications() {
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext(context)
+        OneSignal.setAppId(ONESIGNAL_APP_ID)
+        Log.d(getTAG(this), "initNotifications() userId ${OneSignal.getDeviceState()?.userId} pushToken ${OneSignal.getDeviceState()?.pushToken}")
+    }
+
+    override fun removeNotifications() {
+        // Unlinks the external user id; the device keeps its OneSignal player id.
+        OneSignal.removeExternalUserId()
+        Log.d(getTAG(this), "removeNotifications() userId ${OneSignal.getDeviceState()?.userId}")
+    }
+
+    override fun getPlayerId(): String {
+        // Throws if OneSignal has no device state yet, so call this only after
+        // initNotifications().
+        return OneSignal.getDeviceState()!!.userId
+    }
+
+    companion object {
+        private const val ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID"
+    }
+}

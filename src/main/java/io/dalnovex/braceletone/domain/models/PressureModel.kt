@@ -1,0 +1,34 @@
+package io.dalnovex.braceletone.domain.models
+
+import java.util.Date
+
+/**
+ * pressureId defaults to 0, and itemId returns it, so unsaved items all share the same itemId.
+ */
+data class PressureModel(val pressureId:Long = 0, var diastolicPressure: Int? = null, var systolicPressure: Int? = null,
+                         val adjustmentDiastolicPressure: Int?, val adjustmentSystolicPressure: Int?,
+                         var time: Date? = null, var dayMeasuresId: Long? = null): LocalModel
+{
+    override val itemId:Any
+    get() { return pressureId }
+
+    // Averages the measured value with the adjustment when one is set
+    fun getDiastolicPressureWithAdjustment(): Int?
+    {
+        // Integer division truncates, so 121 and 124 give 122. A null measured value stays null
+        // even when an adjustment exists.
+        if (adjustmentDiastolicPressure == null)
+            return diastolicPressure
+        else
+            return diastolicPressure?.let { (it + adjustmentDiastolicPressure)/2 }
+    }
+
+    // Averages the measured value with the adjustment when one is set
+    fun getSystolicPressureWithAdjustment(): Int?
+    {
+        if (adjustmentSystolicPressure == null)
+            return systolicPressure
+        else
+            return systolicPressure?.let { (it + adjustmentSystolicPressure)/2 }
+    }
+}

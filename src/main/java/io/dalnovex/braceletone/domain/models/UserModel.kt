@@ -1,0 +1,26 @@
+package io.dalnovex.braceletone.domain.models
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(
+    tableName = "USER_TABLE"
+)
+data class UserModel(
+
+    @PrimaryKey
+    val id: Long,
+    var name: String? = null,
+    var uri: String? = null,
+
+    var target: Int? = null,
+    var gender: String? = null,
+    var weight: Int? = null,
+    var growth: Int? = null,
+    var date: String? = null,
+    var dateInMillis: Long? = null
+
+) : LocalModel {
+    override val itemId: Any
+        get() = id
+}

@@ -1,0 +1,9 @@
+package io.dalnovex.braceletone.domain.models.kids.view
+
+/**
+ * A reminder time, either repeated daily or one-off.
+ */
+data class Remind(
+    val time: String,
+    val everyDay: Boolean,
+)

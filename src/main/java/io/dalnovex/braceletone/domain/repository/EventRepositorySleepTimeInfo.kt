@@ -1,0 +1,29 @@
+package io.dalnovex.braceletone.domain.repository
+
+import fastble.event.SleepInfoW3
+import io.dalnovex.braceletone.helpers.getDayTimeInMillis
+import java.util.Calendar
+
+internal suspend fun EventRepository.saveSleepTimeInfo(sleep: SleepInfoW3, day: Int, month: Int, year: Int) {
+    // colorIndex maps to stored sleep status: 0 becomes 2, 1 stays 1, any other value becomes 3.
+    val status = when (sleep.colorIndex) {
+        0 -> 2
+        1 -> 1
+        else -> 3
+    }
+    val calendar = Calendar.getInstance().also {
+        // startTime is passed as minutes into the given day, so hour and minute are read back from
+        // the calendar.
+        it.time = getDayTimeInMillis(day = day, month = month, year = year, minute = sleep.startTime)
+    }
+
+    dayMeasuresRepository.findOrCreateSleep(
+        day = day, month = month,
+        year = year,
+        hour = calendar[Calendar.HOUR_OF_DAY],
+        minute = calendar[Calendar.MINUTE],
+        status = status,
+        duration = sleep.diffTime,
+        watch = "W3"
+    )
+}

@@ -1,0 +1,17 @@
+package io.dalnovex.braceletone.ui.kids.auth
+
+import android.widget.EditText
+import android.widget.ImageButton
+
+import io.dalnovex.braceletone.R
+
+fun togglePasswordVisibility(btnHide: ImageButton, etPassword: EditText) {
+    // 129: hidden text password, 145: visible text password
+    if (etPassword.inputType == 129) {
+        btnHide.setBackgroundResource(R.drawable.ic_pass_visibility_on)
+        etPassword.inputType = 145
+    } else {
+        btnHide.setBackgroundResource(R.drawable.ic_pass_visibility_off)
+        etPassword.inputType = 129
+    }
+}

@@ -1,0 +1,20 @@
+package io.dalnovex.braceletone.ui.kids.auth.registration
+
+import io.dalnovex.braceletone.ui.kids.base.KidsBaseView
+
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+/**
+ * Every method here replays to a re-attached view, but only the latest call of each method name is
+ * kept.
+ */
+@StateStrategyType(value = AddToEndSingleStrategy::class)
+interface KidsRegistrationView : KidsBaseView {
+    fun onEmptyName()
+    fun onEmptyEmail()
+    fun onInvalidName()
+    fun onInvalidEmail()
+    fun onSentCode()
+    fun onValidFields()
+}

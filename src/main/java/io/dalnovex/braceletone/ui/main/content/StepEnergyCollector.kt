@@ -1,0 +1,31 @@
+package io.dalnovex.braceletone.ui.main.content
+
+import io.dalnovex.braceletone.domain.models.DayMeasureModel
+import io.dalnovex.braceletone.ui.main.content.info.infoItems.StepOneDayAllInfoWithData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+class StepEnergyCollector(
+    private val presenter: MainPresenter
+) : FlowCollector<DayMeasureModel?> {
+
+    override suspend fun emit(value: DayMeasureModel?) {
+        withContext(Dispatchers.Main) {
+            // Only the first stored user is read; with no users the step target falls back to
+            // 5000.
+            val user = presenter.userRepository.getUsers().firstOrNull()
+            // A null day model is shown as zeros rather than skipped, so the steps view is reset
+            // instead of keeping stale values.
+            presenter.viewState.onInfoSteps(
+                StepOneDayAllInfoWithData(
+                    steps = value?.steps ?: 0,
+                    floatSteps = value?.steps?.toFloat() ?: 0f,
+                    energy = value?.energy ?: 0,
+                    distance = value?.distance ?: 0.0,
+                    target = user?.target?.toFloat() ?: 5000.0f,
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package io.dalnovex.braceletone.ui.main.settings.dialogs;
+
+import androidx.navigation.NavDirections;
+
+import io.dalnovex.braceletone.KidsGraphDirections;
+import io.dalnovex.braceletone.domain.models.kids.view.KidsPhotoViewItem;
+
+/**
+ * Global kids-graph actions reachable from the name dialog; every call delegates to
+ * KidsGraphDirections.
+ */
+public class DialogNameDirections {
+  private DialogNameDirections() {
+  }
+
+  public static NavDirections actionGlobalKidsRegistrationFragment() {
+    return KidsGraphDirections.actionGlobalKidsRegistrationFragment();
+  }
+
+  public static NavDirections actionGlobalCreateChildFragment() {
+    return KidsGraphDirections.actionGlobalCreateChildFragment();
+  }
+
+  public static KidsGraphDirections.ActionGlobalKidsMainFragment actionGlobalKidsMainFragment() {
+    return KidsGraphDirections.actionGlobalKidsMainFragment();
+  }
+
+  public static KidsGraphDirections.ActionGlobalDialogZoomImage actionGlobalDialogZoomImage(
+      KidsPhotoViewItem photo, String uri) {
+    // Photo and uri are passed through unchanged to the kids-graph action.
+    return KidsGraphDirections.actionGlobalDialogZoomImage(photo, uri);
+  }
+}

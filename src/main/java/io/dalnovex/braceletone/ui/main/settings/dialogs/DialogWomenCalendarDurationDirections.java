@@ -1,0 +1,21 @@
+package io.dalnovex.braceletone.ui.main.settings.dialogs;
+
+import androidx.navigation.NavDirections;
+
+import io.dalnovex.braceletone.NavGraphDirections;
+
+/**
+ * Global main-graph actions reachable from this calendar dialog, via NavGraphDirections.
+ */
+public class DialogWomenCalendarDurationDirections {
+  private DialogWomenCalendarDurationDirections() {
+  }
+
+  public static NavDirections actionGlobalSearchFragment() {
+    return NavGraphDirections.actionGlobalSearchFragment();
+  }
+
+  public static NavDirections actionGlobalBraceleteMainFragment() {
+    return NavGraphDirections.actionGlobalBraceleteMainFragment();
+  }
+}

@@ -1,0 +1,314 @@
+package io.dalnovex.braceletone.ui.main.settings.main
+
+import android.util.Log
+import com.google.gson.Gson
+import io.dalnovex.braceletone.R
+import io.dalnovex.braceletone.data.AppDatabase
+import io.dalnovex.braceletone.domain.repository.CommandRepository
+import io.dalnovex.braceletone.domain.repository.ConnectionRepository
+import io.dalnovex.braceletone.domain.repository.DevicesRepository
+import io.dalnovex.braceletone.domain.repository.UserRepository
+import io.dalnovex.braceletone.helpers.SharedPreferencesServicer
+import io.dalnovex.braceletone.ui.base.BasePresenter
+import io.dalnovex.braceletone.ui.main.settings.states.NotDisturbState
+import io.dalnovex.braceletone.ui.main.settings.states.SedentarinessWarnState
+import io.dalnovex.braceletone.ui.main.settings.states.UpHandScreenState
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.merge
+import moxy.InjectViewState
+import moxy.presenterScope
+
+@InjectViewState
+class SettingsPresenter : BasePresenter<SettingsView>() {
+
+    @Inject
+    lateinit var userRepository: UserRepository
+
+    @Inject
+    lateinit var deviceRepository: DevicesRepository
+
+    @Inject
+    lateinit var commandRepository: CommandRepository
+
+    @Inject
+    lateinit var sharedPreferencesServicer: SharedPreferencesServicer
+
+    @Inject
+    lateinit var commandManager: CommandRepository
+
+    @Inject
+    lateinit var appDatabase: AppDatabase
+
+    private val connectionRepository = ConnectionRepository
+
+    private lateinit var notDisturb: SettingModel
+
+    private lateinit var warn: SettingModel
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        getSettingList()
+    }
+
+    fun subscribeOnErrors() {
+        presenterScope.launch {
+            // merge with a single flow just passes commandManager.error through; null values are
+            // skipped.
+            merge(commandManager.error).collect {
+                it?.let { viewState.onError(it) }
+            }
+        }
+    }
+
+    private fun getSettingList() {
+        presenterScope.launch(Dispatchers.IO) {
+            // Only the first stored device is used; with no device stored, the list is never built
+            // and the view gets no initList call.
+            val features = deviceRepository.fetchDevicesFromDB().firstOrNull()?.features ?: return@launch
+
+            // The list is built on Main because its item callbacks and the notDisturb and warn
+            // fields are used from the UI thread.
+            withContext(Dispatchers.Main) {
+                val settings = mutableListOf<SettingModel>()
+
+                settings.add(
+                    SettingModel(
+                        type = SettingsItemTypeEnum.WITH_ICON,
+                        name = R.string.my_profile,
+                        icon = R.drawable.ic_user,
+                        navResId = R.id.action_settingsFragment_to_userFragment
+                    )
+                )
+
+                settings.add(
+                    SettingModel(
+                        type = SettingsItemTypeEnum.WITH_ICON,
+                        name = R.string.delete_all_data,
+                        icon = R.drawable.ic_highlight_off,
+                        navResId = R.id.action_settingsFragment_to_dialogDelete_from_device
+                    )
+                )
+
+                settings.add(
+                    SettingModel(
+                        type = SettingsItemTypeEnum.WITH_ICON,
+                        name = R.string.notification_setting,
+                        icon = R.drawable.ic_push_tune,
+                        navResId = R.id.action_settingsFragment_to_notificationFragment
+                    )
+                )
+
+                if (features.canRemotePhoto) {
+                    settings.add(
+                        SettingModel(
+                            type = SettingsItemTypeEnum.WITH_ICON,
+                            name = R.string.remote_photo,
+                            icon = R.drawable.ic_baseline_linked_camera_24,
+                            navResId = R.id.action_settingsFragment_to_takeBandPhoto
+                        )
+                    )
+                }
+
+                settings.add(
+                    SettingModel(
+                        type = SettingsItemTypeEnum.WITH_ICON,
+                        name = R.string.find_bracelet,
+                        icon = R.drawable.ic_zoom_out,
+                        action = { commandRepository.findBracelet() }
+                    )
+                )
+
+                if (features.canControlLightScreen) {
+                    // A missing key makes Gson return null and bad JSON throws; both fall back to
+                    // a default UpHandScreenState.
+                    val upHandScreenState = runCatching {
+                        Gson().fromJson(sharedPreferencesServicer.mSettings.getString("settings_up_hand_screen_state", null), UpHandScreenState::class.java)
+                    }.getOrNull() ?: UpHandScreenState()
+                    settings.add(
+                        SettingModel(
+                            type = SettingsItemTypeEnum.SWITCH_MODE,
+                            name = R.string.hands_up_turn_on,
+                            icon = R.drawable.ic_screen_on_off,
+                            checked = upHandScreenState.state,
+                            isCheckedListener = {
+                                sharedPreferencesServicer.setSp("settings_up_hand_screen_state", UpHandScreenState(it))
+                                commandRepository.setUpHandLightScreen(if (it) 1 else 0)
+                            }
+                        )
+                    )
+                }
+                val sedentarinessWarmState = runCatching {
+                    Gson().fromJson(sharedPreferencesServicer.mSettings.getString("settings_sedentariness_warm", null), SedentarinessWarnState::class.java)
+                }.getOrNull()
+                // Kept in a field so updateSedentarinessWarm can change this item's switch later.
+                warn = SettingModel(
+                    type = SettingsItemTypeEnum.SWITCH_MODE,
+                    name = R.string.long_sitting_reminder,
+                    icon = R.drawable.ic_seat_rem,
+                    checked = sedentarinessWarmState?.status ?: false,
+                    isCheckedListener = {
+                        if (it)
+                            viewState.navigate(R.id.action_settingsFragment_to_dialogWarn)
+                        else
+                            updateSedentarinessWarm(false)
+                    }
+                )
+                settings.add(warn)
+
+                settings.add(
+                    SettingModel(
+                        type = SettingsItemTypeEnum.WITH_ICON,
+                        name = R.string.information,
+                        icon = R.drawable.ic_info,
+                        navResId = R.id.action_settingsFragment_to_informationFragment
+                    )
+                )
+
+                val notDisturbState = runCatching {
+                    Gson().fromJson(sharedPreferencesServicer.mSettings.getString("settings_do_not_disturb", null), NotDisturbState::class.java)
+                }.getOrNull()
+
+                // With no stored state both minutes show "00"; otherwise single digits are padded,
+                // so 5 becomes "05".
+                val startMinute = if (notDisturbState == null) "00" else notDisturbState.startMinute.toTwoChar()
+                val endMinute = if (notDisturbState == null) "00" else notDisturbState.endMinute.toTwoChar()
+
+                // Kept in a field so updateNotDisturb can change this item's switch later; that
+                // fails if the list has not been built yet.
+                notDisturb = SettingModel(
+                    type = SettingsItemTypeEnum.SWITCH_MODE_WITH_OPTION,
+                    name = R.string.not_disturb,
+                    icon = R.drawable.ic_not_disturb,
+                    checked = notDisturbState?.status ?: false,
+                    subName = "С ${notDisturbState?.startHour ?: 23}:$startMinute до ${notDisturbState?.endHour ?: 8}:$endMinute",
+                    isCheckedListener = {
+                        if (it)
+                            viewState.navigate(R.id.action_settingsFragment_to_notDisturbDialog)
+                        else
+                            updateNotDisturb(false)
+                    }
+                )
+                settings.add(notDisturb)
+                settings.add(
+                    SettingModel(
+                        type = SettingsItemTypeEnum.WITH_ICON,
+                        name = R.string.permission,
+                        icon = R.drawable.ic_permissions,
+                        navResId = R.id.action_settingsFragment_to_permissionsFragment
+                    )
+                )
+                settings.add(
+                    SettingModel(
+                        type = SettingsItemTypeEnum.WITH_ICON,
+                        name = R.string.alarm,
+                        icon = R.drawable.ic_alarm,
+                        navResId = R.id.action_settingsFragment_to_alarmFragment
+                    )
+                )
+
+                settings.add(
+                    SettingModel(
+                        type = SettingsItemTypeEnum.WITH_ICON,
+                        name = R.string.detach_device,
+                        icon = R.drawable.ic_detach,
+                        action = { viewState.onDeviceRemoved() }
+                    )
+                )
+                viewState.initList(settings)
+            }
+        }
+    }
+
+
+    fun disconnectFromDevice() {
+        presenterScope.launch(Dispatchers.IO) {
+            // The repository delete runs first, then both tables are cleared directly.
+            deviceRepository.deleteDataFromDB()
+            // The Main hop goes straight back to IO for the table clears, so the device rows and
+            // daily measures are gone before disconnect is called.
+            withContext(Dispatchers.Main) {
+
+                withContext(Dispatchers.IO) {
+                    appDatabase.devicesDao().deleteAll()
+                    appDatabase.dayMeasuresDAO().deleteAll()
+                }
+                connectionRepository.disconnect()
+            }
+        }
+    }
+
+    /**
+     * Pads a single-digit value to two characters, so 7 becomes "07"; a negative single digit such
+     * as -5 is two characters long and is left as is.
+     */
+    private fun Int.toTwoChar() = if (this.toString().length == 1) "0$this" else this.toString()
+
+    fun deleteAllData() {
+        // The clear command goes to the device before the local data is removed, and its result is
+        // not awaited.
+        commandRepository.setClearData()
+        // This scope is not tied to the presenter, so the deletion goes on after the view is
+        // destroyed.
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                appDatabase.dayMeasuresDAO().deleteAll()
+                sharedPreferencesServicer.clear()
+            } catch (e: Exception) {
+                // On failure the snackbar call comes from the IO thread, and the data may already
+                // be partly deleted.
+                viewState.notifySnackbar(R.string.error_delete_phone_data)
+                Log.e("SettingsPresenter", "deleteDataFromDevice$e")
+            }
+        }
+    }
+
+    fun updateNotDisturb(newStatus: Boolean) {
+        val notDisturbState = runCatching {
+            Gson().fromJson(sharedPreferencesServicer.mSettings.getString("settings_do_not_disturb", null), NotDisturbState::class.java)
+        }.getOrNull()
+
+        // Nothing is sent or saved when no state has been stored yet or it fails to parse, so
+        // turning the switch off has no effect until the dialog has saved a schedule once.
+        notDisturbState?.let {
+            commandRepository.setNotDisturbState(it.copy(status = newStatus))
+            sharedPreferencesServicer.setSp("settings_do_not_disturb", it.copy(status = newStatus))
+            getSettingList()
+            // The list rebuilt by getSettingList above is built later on another dispatcher, so
+            // this still updates the model held before the rebuild.
+            notDisturb.checked = newStatus
+            // Calling the listener with false re-enters updateNotDisturb(false), which reads the
+            // saved state again and repeats the command and the save; with true it asks the view
+            // to open the dialog.
+            notDisturb.isCheckedListener?.invoke(newStatus)
+        }
+    }
+
+    fun updateSedentarinessWarm(newStatus: Boolean) {
+        val sedentarinessWarmState = runCatching {
+            Gson().fromJson(sharedPreferencesServicer.mSettings.getString("settings_sedentariness_warm", null), SedentarinessWarnState::class.java)
+        }.getOrNull()
+        // Same rule as the do-not-disturb switch: without a stored schedule the device gets no
+        // command and the preference stays as it is.
+        sedentarinessWarmState?.let {
+            commandRepository.setSedentarinessWarn(
+                status = if (newStatus) 1 else 0,
+                startHour = it.startHour,
+                endHour = it.endHour,
+                startMin = it.startMinute,
+                endMin = it.endMinute,
+                period = it.period
+            )
+            sharedPreferencesServicer.setSp("settings_sedentariness_warm", it.copy(status = newStatus))
+            warn.checked = newStatus
+            // With false this runs updateSedentarinessWarm(false) again, and that call invokes the
+            // listener again in turn; with true it opens the warning dialog.
+            warn.isCheckedListener?.invoke(newStatus)
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package io.dalnovex.braceletone.ui.main.settings.states
+
+/**
+ * The feature is on by default.
+ */
+data class UpHandScreenState(
+    val state: Boolean = true
+)
