@@ -27,7 +27,7 @@ import io.dalnovex.braceletone.BraceletApp
 import io.dalnovex.braceletone.R
 import io.dalnovex.braceletone.domain.models.AlarmModel
 import io.dalnovex.braceletone.domain.models.WeatherForecast
-import io.dalnovex.braceletone.helpers.getTAG
+import io.dalnovex.braceletone.helpers.TAG
 
 import java.util.Arrays
 import java.util.UUID
@@ -221,9 +221,7 @@ class R1Profile : Profile {
                                                                                             exception: BleException?
                                                                                         ) {
                                                                                             Log.d(
-                                                                                                getTAG(
-                                                                                                    this
-                                                                                                ),
+                                                                                                this.TAG,
                                                                                                 "onWriteFailure: getTurnOnAllNotifications " + exception?.description
                                                                                             )
                                                                                             EventBus.getDefault()
@@ -240,9 +238,7 @@ class R1Profile : Profile {
                                                                                             justWrite: ByteArray?
                                                                                         ) {
                                                                                             Log.d(
-                                                                                                getTAG(
-                                                                                                    this
-                                                                                                ),
+                                                                                                this.TAG,
                                                                                                 "onWriteSuccess: getTurnOnAllNotifications"
                                                                                             )
                                                                                             EventBus.getDefault()
@@ -370,7 +366,7 @@ class R1Profile : Profile {
                                         object : BleWriteCallback() {
                                             override fun onWriteFailure(exception: BleException?) {
                                                 Log.d(
-                                                    getTAG(this),
+                                                    this.TAG,
                                                     "onWriteFailure: setSleepTimeRange " + exception?.description
                                                 )
                                                 EventBus.getDefault().post(SyncEvent(null))
@@ -382,7 +378,7 @@ class R1Profile : Profile {
                                                 justWrite: ByteArray?
                                             ) {
                                                 Log.d(
-                                                    getTAG(this),
+                                                    this.TAG,
                                                     "onWriteSuccess: setSleepTimeRange"
                                                 )
                                                 EventBus.getDefault()
@@ -392,7 +388,7 @@ class R1Profile : Profile {
                                                     object : BleWriteCallback() {
                                                         override fun onWriteFailure(exception: BleException?) {
                                                             Log.d(
-                                                                getTAG(this),
+                                                                this.TAG,
                                                                 "onWriteFailure: setTimeSync " + exception?.description
                                                             )
                                                             EventBus.getDefault()
@@ -405,7 +401,7 @@ class R1Profile : Profile {
                                                             justWrite: ByteArray?
                                                         ) {
                                                             Log.d(
-                                                                getTAG(this),
+                                                                this.TAG,
                                                                 "onWriteSuccess: setTimeSync"
                                                             )
                                                             EventBus.getDefault()
@@ -417,7 +413,7 @@ class R1Profile : Profile {
                                                                         exception: BleException?
                                                                     ) {
                                                                         Log.d(
-                                                                            getTAG(this),
+                                                                            this.TAG,
                                                                             "onWriteFailure: getTurnOnAllNotifications " + exception?.description
                                                                         )
                                                                         EventBus.getDefault()
@@ -434,9 +430,7 @@ class R1Profile : Profile {
                                                                         justWrite: ByteArray?
                                                                     ) {
                                                                         Log.d(
-                                                                            getTAG(
-                                                                                this
-                                                                            ),
+                                                                            this.TAG,
                                                                             "onWriteSuccess: getTurnOnAllNotifications"
                                                                         )
                                                                         EventBus.getDefault()
@@ -453,7 +447,7 @@ class R1Profile : Profile {
                                                                                 ) {
 
                                                                                     Log.d(
-                                                                                        getTAG(this),
+                                                                                        this.TAG,
                                                                                         "onReadFailure: getBattery  " + exception?.description
                                                                                     )
                                                                                     EventBus.getDefault()
@@ -469,9 +463,7 @@ class R1Profile : Profile {
                                                                                 ) {
                                                                                     if (data.size == 1) {
                                                                                         Log.d(
-                                                                                            getTAG(
-                                                                                                this
-                                                                                            ),
+                                                                                            this.TAG,
                                                                                             "onReadSuccess: getBattery " + data[0]
                                                                                         )
                                                                                         EventBus.getDefault()
@@ -1018,7 +1010,7 @@ class R1Profile : Profile {
             }
 
             0x03 -> {
-                Log.d(getTAG(this), "DeviceControlApp R1: Camera")
+                Log.d(this.TAG, "DeviceControlApp R1: Camera")
 
                 return
             }

@@ -23,7 +23,7 @@ import io.dalnovex.braceletone.R
 import io.dalnovex.braceletone.domain.models.AlarmModel
 import io.dalnovex.braceletone.domain.models.WeatherForecast
 import io.dalnovex.braceletone.helpers.get
-import io.dalnovex.braceletone.helpers.getTAG
+import io.dalnovex.braceletone.helpers.TAG
 import io.dalnovex.braceletone.helpers.getYearFromTimestamp
 import io.dalnovex.braceletone.helpers.getMonthFromTimestamp
 import io.dalnovex.braceletone.helpers.getDayFromTimestamp
@@ -97,7 +97,7 @@ class R5Profile : Profile {
                                 // sync status showing.
                                 if (data!!.isNotEmpty()) {
                                     android.util.Log.d(
-                                        this.getTAG(),
+                                        this.TAG,
                                         "onReadSuccess: getBattery ${data[0]}"
                                     )
                                     EventBus.getDefault().post(BatteryEvent(data[0]))
@@ -107,7 +107,7 @@ class R5Profile : Profile {
 
                             override fun onReadFailure(exception: BleException?) {
                                 android.util.Log.d(
-                                    this.getTAG(),
+                                    this.TAG,
                                     "onReadFailure: getBattery  ${exception?.description}"
                                 )
                                 EventBus.getDefault().post(SyncEvent(null))
@@ -379,9 +379,9 @@ class R5Profile : Profile {
             it[3] = 0x00
             it[4] = 0x01
             val currentTimeMillis = System.currentTimeMillis()
-            it[5] = ((getYearFromTimestamp(currentTimeMillis)) - 2000).toByte()
-            it[6] = getMonthFromTimestamp(currentTimeMillis).toByte()
-            it[7] = getDayFromTimestamp(currentTimeMillis).toByte()
+            it[5] = ((currentTimeMillis.getYearFromTimestamp()) - 2000).toByte()
+            it[6] = currentTimeMillis.getMonthFromTimestamp().toByte()
+            it[7] = currentTimeMillis.getDayFromTimestamp().toByte()
             it[8] = 0x00
             it[9] = 0x53.toByte()
             it[10] = 0x00

@@ -30,7 +30,7 @@ import io.dalnovex.braceletone.domain.repository.ConnectionRepository
 import io.dalnovex.braceletone.domain.repository.DevicesRepository
 import io.dalnovex.braceletone.domain.utils.getListOfFlags
 import io.dalnovex.braceletone.helpers.SharedPreferencesServicer
-import io.dalnovex.braceletone.helpers.getTAG
+import io.dalnovex.braceletone.helpers.TAG
 
 import java.util.Locale
 
@@ -207,11 +207,11 @@ class NotificationServiceJ : NotificationListenerService() {
         } ?: emptyList<String>()
         val typeFlag = getListOfFlags(notification.notification.flags)
 
-        Log.d(getTAG(this), "Notification flags $typeFlag")
+        Log.d(this.TAG, "Notification flags $typeFlag")
         Log.d("12345", "Notification  ${notification.packageName}")
         notification.notification.extras.keySet().forEach { key ->
             Log.d(
-                getTAG(this),
+                this.TAG,
                 "getText: key= $key result= " +
                         "${notification.notification.extras.getCharSequence(key)
                             ?.toString() ?: "null"}"
@@ -307,7 +307,7 @@ class NotificationServiceJ : NotificationListenerService() {
     }
 
     private fun sendMessageToBracelet(mesger: Int, content: String) {
-        Log.d(getTAG(this), "sendMessageToBracelet: $content")
+        Log.d(this.TAG, "sendMessageToBracelet: $content")
         // The second argument is always 2 for messages sent from this service.
         commandManager.sendMessage(mesger, 2, content)
     }
@@ -325,7 +325,7 @@ class NotificationServiceJ : NotificationListenerService() {
 
         val callerUri = Uri.parse(uri)
         val callerName = getCallerByUri(callerUri)
-        Log.d(getTAG(this), "getText: звонит $callerName")
+        Log.d(this.TAG, "getText: звонит $callerName")
         return if (callerName.isNotEmpty()) callerName else null
     }
 
@@ -375,7 +375,7 @@ class NotificationServiceJ : NotificationListenerService() {
             // repositories are used.
             BraceletApp.appComponent.inject(this)
             val action = intent.action
-            Log.d("12345 " + getTAG(this), "Broadcast Receiver:$action")
+            Log.d("12345 " + this.TAG, "Broadcast Receiver:$action")
             CoroutineScope(Dispatchers.IO).launch {
                 when (action) {
                     BluetoothDevice.ACTION_ACL_CONNECTED -> {
@@ -406,7 +406,7 @@ class NotificationServiceJ : NotificationListenerService() {
                     // branch and do nothing.
                     when (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR)) {
                         BluetoothAdapter.STATE_OFF -> {
-                            Log.d(getTAG(this), "we know bluetooth is off")
+                            Log.d(this.TAG, "we know bluetooth is off")
                             connectionRepository.notHaveConnection()
                             EventBus.getDefault().post(
                                 SyncEvent(
@@ -417,14 +417,14 @@ class NotificationServiceJ : NotificationListenerService() {
 
                         }
                         BluetoothAdapter.STATE_TURNING_ON -> {
-                            Log.d(getTAG(this), "STATE_TURNING_ON")
+                            Log.d(this.TAG, "STATE_TURNING_ON")
                             EventBus.getDefault().post(SyncEvent(R.string.connecting))
                         }
                         BluetoothAdapter.STATE_ON -> {
                             // Only the first stored device is reconnected when Bluetooth turns on.
                             val connection = devicesRepository.fetchDevicesFromDB().firstOrNull()
                             if (connection != null) {
-                                Log.d(getTAG(this), "reconnect when bluetooth on")
+                                Log.d(this.TAG, "reconnect when bluetooth on")
                                 connectionRepository.reconnect(connection.mac)
                             }
                         }

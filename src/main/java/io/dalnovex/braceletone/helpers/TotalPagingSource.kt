@@ -6,7 +6,10 @@ import io.dalnovex.util.paging.BasePagingResponse
 import io.dalnovex.util.paging.ListWithTotal
 import io.dalnovex.util.paging.PagingItem
 import java.io.IOException
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -72,3 +75,38 @@ fun <T : PagingItem> emptyPagingSource(): TotalPagingSource<Int, T> =
     totalPagingSource(1) { _: Int, _: Int ->
         ListWithTotal(BasePagingResponse(), 0)
     }
+
+/**
+ * A paging source with the total item count, known once the first page has loaded.
+ */
+class TotalPagingSource<K : Any, T : Any>(
+    val pagingSource: PagingSource<K, T>,
+    val totalAsync: Deferred<Int>
+)
+
+/**
+ * Loads 0-based pages of at most maxPageSize items; a successful load gives a BasePagingResponse of the items.
+ * The next page is asked for until one comes back empty.
+ */
+class SuspendPagingSource<T : Any>(
+    private val maxPageSize: Int,
+    private val load: suspend (page: Int, pageSize: Int) -> Resource<*>
+) : PagingSource<Int, T>() {
+
+    override fun getRefreshKey(state: PagingState<Int, T>): Int? = null
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> {
+        val page = params.key ?: 0
+        val resource = load(page, minOf(params.loadSize, maxPageSize))
+        if (!resource.isSuccessful) {
+            return LoadResult.Error(Exception(resource.error?.errorMessage, resource.error?.errorThrowable))
+        }
+        @Suppress("UNCHECKED_CAST")
+        val items = (resource.data as? BasePagingResponse<*>)?.items.orEmpty() as List<T>
+        return LoadResult.Page(
+            data = items,
+            prevKey = if (page == 0) null else page - 1,
+            nextKey = if (items.isEmpty()) null else page + 1
+        )
+    }
+}

@@ -8,7 +8,7 @@ import fastble.OnBleAnalyzeDataBizCallBack
 import fastble.callback.BleGattCallback
 import fastble.data.BleDevice
 import fastble.exception.BleException
-import io.dalnovex.braceletone.helpers.getTAG
+import io.dalnovex.braceletone.helpers.TAG
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -63,14 +63,14 @@ object ConnectionRepository {
 
     private val callback = object : BleGattCallback() {
         override fun onStartConnect(bleDevice: BleDevice) {
-            Log.d("${this.getTAG()} 12345", "onStartConnect: ${bleDevice.name}, ${bleDevice.mac}")
+            Log.d("${this.TAG} 12345", "onStartConnect: ${bleDevice.name}, ${bleDevice.mac}")
             getConnectionScope().launch {
                 _isConnecting.emit(true)
             }
         }
 
         override fun onConnectFail(bleDevice: BleDevice, exception: BleException?) {
-            Log.d("${this.getTAG()} 12345", "onConnectFail: ${exception?.description}")
+            Log.d("${this.TAG} 12345", "onConnectFail: ${exception?.description}")
             getConnectionScope().launch {
                 _isConnecting.emit(false)
                 _isConnected.emit(false)
@@ -80,7 +80,7 @@ object ConnectionRepository {
 
         override fun onConnectSuccess(bleDevice: BleDevice, gatt: BluetoothGatt, status: Int) {
             this@ConnectionRepository.bleDevice = bleDevice
-            Log.d("${this.getTAG()} 12345", "onConnectSuccess:")
+            Log.d("${this.TAG} 12345", "onConnectSuccess:")
             // The retry budget starts fresh for each successful connection.
             triesToSubscribeOnNotification = 0
             FastBle.getBleMessage(getBleDevice()!!, object : OnBleAnalyzeDataBizCallBack{
@@ -89,7 +89,7 @@ object ConnectionRepository {
                         // Notifications can report success more than once; once connected, the
                         // after-connect steps are not repeated.
                         if (_isConnected.value == true) return@launch
-                        Log.d("${this.getTAG()} 12345", "onNotifySuccess:")
+                        Log.d("${this.TAG} 12345", "onNotifySuccess:")
                         delay(500)
                         // Only the very first successful subscription runs afterFirstConnect; the
                         // flag is cleared after it, and reconnect clears it too.
@@ -108,10 +108,10 @@ object ConnectionRepository {
                     mac: String,
                     exception: BleException?
                 ) {
-                    Log.d("${this.getTAG()} 12345", "onNotifyFailure: ${exception?.description}")
+                    Log.d("${this.TAG} 12345", "onNotifyFailure: ${exception?.description}")
                     // The count before this attempt is compared, so up to RECONNECTION_TRIES resubscriptions are made
                     if (triesToSubscribeOnNotification++ < RECONNECTION_TRIES) {
-                        Log.d(this.getTAG(), "try to resubscribe on notifications: try $triesToSubscribeOnNotification")
+                        Log.d(this.TAG, "try to resubscribe on notifications: try $triesToSubscribeOnNotification")
                         FastBle.getBleMessage(getBleDevice()!!, this)
                     } else {
                         // Reset so a later connection that fails to subscribe gets the full retry
@@ -146,7 +146,7 @@ object ConnectionRepository {
     }
 
     fun reconnect(mac: String) {
-        Log.d(this.getTAG(), "try to reconnect. actual status: connecting = ${_isConnecting.value}, connected = ${_isConnected.value}")
+        Log.d(this.TAG, "try to reconnect. actual status: connecting = ${_isConnecting.value}, connected = ${_isConnected.value}")
         if (_isConnecting.value == true || _isConnected.value == true) {
             return
         }

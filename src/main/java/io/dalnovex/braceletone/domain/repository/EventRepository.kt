@@ -57,7 +57,7 @@ import io.dalnovex.braceletone.domain.models.PressureModel
 import io.dalnovex.braceletone.domain.models.PulseModel
 import io.dalnovex.braceletone.domain.models.TemperatureModel
 import io.dalnovex.braceletone.helpers.getDateForCurrentHour
-import io.dalnovex.braceletone.helpers.getTAG
+import io.dalnovex.braceletone.helpers.TAG
 import io.dalnovex.braceletone.helpers.getTodayWithoutTime
 import io.dalnovex.braceletone.helpers.SharedPreferencesServicer
 
@@ -788,7 +788,7 @@ class EventRepository @Inject constructor(
     /*                                      SleepInfoW2 */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSleepInfoW2Event(event: SleepInfoW2) {
-        Log.d(getTAG(this), "onSleepInfoW2Event: $event")
+        Log.d(this.TAG, "onSleepInfoW2Event: $event")
         CoroutineScope(Dispatchers.IO).launch {
             handleSleepInfoW2(event, this@EventRepository)
         }

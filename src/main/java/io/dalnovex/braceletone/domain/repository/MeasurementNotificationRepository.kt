@@ -2,7 +2,7 @@ package io.dalnovex.braceletone.domain.repository
 
 import android.util.Log
 import io.dalnovex.braceletone.domain.utils.MeasurementState
-import io.dalnovex.braceletone.helpers.getTAG
+import io.dalnovex.braceletone.helpers.TAG
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +37,7 @@ class MeasurementNotificationRepository @Inject constructor() {
         // Runs on the fresh job, so the idle state is emitted before the new state in most cases,
         // though both launches race on Dispatchers.IO.
         finishMeasure()
-        Log.d(getTAG(), "startMeasure: $measurementState")
+        Log.d(TAG, "startMeasure: $measurementState")
         // The measurement state is reset automatically after one minute.
         delayCancelMeasure.launch(Dispatchers.IO) {
             _measurementStateFlow.emit(measurementState)
@@ -50,7 +50,7 @@ class MeasurementNotificationRepository @Inject constructor() {
 
 
     fun finishMeasure() {
-        Log.d(getTAG(), "startMeasure: finish")
+        Log.d(TAG, "startMeasure: finish")
         delayCancelMeasure.launch(Dispatchers.IO) {
             _measurementStateFlow.emit(MeasurementState())
         }

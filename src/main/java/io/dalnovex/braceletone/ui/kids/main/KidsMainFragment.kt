@@ -77,7 +77,7 @@ class KidsMainFragment : KidsBaseFragment<FragmentKidsMainBinding>(
             }
         }
 
-    override fun initViews(binding: FragmentKidsMainBinding) {
+    override fun FragmentKidsMainBinding.initViews() {
         mapInit(binding)
     }
 
@@ -92,7 +92,7 @@ class KidsMainFragment : KidsBaseFragment<FragmentKidsMainBinding>(
     }
 
 
-    override fun initListeners(binding: FragmentKidsMainBinding) {
+    override fun FragmentKidsMainBinding.initListeners() {
 
         binding.btnSetting.setOnClickListener {
             router.navigateSettingsFromMain()
@@ -408,7 +408,7 @@ class KidsMainFragment : KidsBaseFragment<FragmentKidsMainBinding>(
         // Shows the first reading above 30 degrees
         val currentTemp = temperatures.firstOrNull { it.value.toDouble() > 30  }
         if(currentTemp != null) {
-            binding.tvTemperatureDate.text = currentTemp.createdAt.formatDateWithZone()
+            binding.tvTemperatureDate.text = formatDateWithZone(currentTemp.createdAt)
             binding.tvTemperatureValue.text = "${currentTemp.value} \u00b0\u0421"
         }
 

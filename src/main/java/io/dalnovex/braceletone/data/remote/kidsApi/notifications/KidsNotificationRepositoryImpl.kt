@@ -3,7 +3,7 @@ package io.dalnovex.braceletone.data.remote.kidsApi.notifications
 import android.content.Context
 import android.util.Log
 import com.onesignal.OneSignal
-import io.dalnovex.braceletone.helpers.getTAG
+import io.dalnovex.braceletone.helpers.TAG
 import javax.inject.Inject
 
 class KidsNotificationRepositoryImpl @Inject constructor(
@@ -18,13 +18,13 @@ class KidsNotificationRepositoryImpl @Inject constructor(
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
         OneSignal.initWithContext(context)
         OneSignal.setAppId(ONESIGNAL_APP_ID)
-        Log.d(getTAG(this), "initNotifications() userId ${OneSignal.getDeviceState()?.userId} pushToken ${OneSignal.getDeviceState()?.pushToken}")
+        Log.d(this.TAG, "initNotifications() userId ${OneSignal.getDeviceState()?.userId} pushToken ${OneSignal.getDeviceState()?.pushToken}")
     }
 
     override fun removeNotifications() {
         // Unlinks the external user id; the device keeps its OneSignal player id.
         OneSignal.removeExternalUserId()
-        Log.d(getTAG(this), "removeNotifications() userId ${OneSignal.getDeviceState()?.userId}")
+        Log.d(this.TAG, "removeNotifications() userId ${OneSignal.getDeviceState()?.userId}")
     }
 
     override fun getPlayerId(): String {

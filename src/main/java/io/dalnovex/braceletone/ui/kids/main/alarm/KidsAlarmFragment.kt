@@ -46,7 +46,7 @@ class KidsAlarmFragment :
         super.onCreate(savedInstanceState)
     }
 
-    override fun initViews(binding: FragmentKidsAlarmBinding) {
+    override fun FragmentKidsAlarmBinding.initViews() {
         binding.include.title.setText(R.string.alarm)
         binding.include.close.setOnClickListener {
             router.popBackStack()
@@ -66,7 +66,7 @@ class KidsAlarmFragment :
         setupReceivers()
     }
 
-    override fun initListeners(binding: FragmentKidsAlarmBinding) {
+    override fun FragmentKidsAlarmBinding.initListeners() {
         binding.clAddAlarm.setOnClickListener {
             router.navigateCreateKidsAlarmFromAlarms()
         }

@@ -149,7 +149,7 @@ class KidsContactsPresenter @Inject constructor(
         presenterScope.launch(Dispatchers.IO) {
             val response = kidsContactsRepository.changeRejectCallsState(state)
 
-            response.handleCallResult({
+            handleCallResult(response, {
                 // The success branch assumes fetchContacts has already set childItem with a
                 // non-null watchDbItem; before that the double-bang dereferences throw.
                 childItem = childItem!!.copy(

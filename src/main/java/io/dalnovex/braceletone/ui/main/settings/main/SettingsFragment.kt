@@ -90,7 +90,7 @@ class SettingsFragment : BaseFragment(), SettingsView {
     }
 
     override fun initFragment() {
-        getToolbarTitle()?.setText(R.string.settings)
+        toolbarTitle?.setText(R.string.settings)
         configureSettingAdapter()
     }
 

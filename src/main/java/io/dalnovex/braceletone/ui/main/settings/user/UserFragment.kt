@@ -174,7 +174,7 @@ class UserFragment : BaseFragment(), UserView {
 
 
     override fun initFragment() {
-        getToolbarTitle()?.setText(R.string.my_profile)
+        toolbarTitle?.setText(R.string.my_profile)
     }
 
     override fun initListeners() {

@@ -46,7 +46,7 @@ class PasswordResetFragment :
         }
     }
 
-    override fun initListeners(binding: FragmentResetPasswordBinding) {
+    override fun FragmentResetPasswordBinding.initListeners() {
         binding.apply {
             btnConfirm.setOnClickListener {
                 presenter.onConfirmClicked(etEmail.text.toString())

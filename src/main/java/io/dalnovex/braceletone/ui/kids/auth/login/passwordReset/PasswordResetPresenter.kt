@@ -22,7 +22,7 @@ class PasswordResetPresenter @Inject constructor(private val kidsAuthRepository:
                 email = email.trim()
             )
             val resetpass = kidsAuthRepository.resetPassword(resetpassApiItem)
-            resetpass.handleCallResult(
+            handleCallResult(resetpass,
                 onSuccess = {
                     viewState.onSuccessSent(email)
                 },

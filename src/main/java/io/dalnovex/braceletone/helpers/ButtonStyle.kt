@@ -1,0 +1,5 @@
+package io.dalnovex.braceletone.helpers
+
+enum class ButtonStyle {
+    Blue, Red
+}

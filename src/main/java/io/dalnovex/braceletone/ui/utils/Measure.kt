@@ -1,0 +1,5 @@
+package io.dalnovex.braceletone.ui.utils
+
+enum class Measure {
+    STEPS, ENERGY, DISTANCE
+}

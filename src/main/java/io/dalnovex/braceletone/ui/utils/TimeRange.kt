@@ -1,0 +1,5 @@
+package io.dalnovex.braceletone.ui.utils
+
+enum class TimeRange {
+    HOURS, DAYS, MONTHS
+}
