@@ -1,0 +1,7 @@
+// Stand-in for material-calendarview 2.x's DayViewDecorator (library not served here).
+package com.prolificinteractive.materialcalendarview;
+
+public interface DayViewDecorator {
+    boolean shouldDecorate(CalendarDay day);
+    void decorate(DayViewFacade view);
+}
