@@ -30,9 +30,9 @@ interface KidsDAO {
     suspend fun deleteAll()
 
     /**
-     * An existing row with the same key is left unchanged.
+     * The user row's key is always 1, so an existing row is replaced.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(userDbItem: UserDbItem)
 
 }

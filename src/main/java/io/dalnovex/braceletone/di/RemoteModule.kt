@@ -133,14 +133,14 @@ class RemoteModule {
 
     /**
      * Every kids service below takes this "kids_api" Retrofit, so all of them share one OkHttp
-     * client and one base URL.
+     * client and one base URL (the system property kids.api.url, if set, names another server).
      */
     @Provides
     @Named("kids_api")
     @Singleton
     fun providesKidsRetrofit(okhttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://kids-api.example/")
+            .baseUrl(System.getProperty("kids.api.url", "https://kids-api.example/"))
             .client(okhttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

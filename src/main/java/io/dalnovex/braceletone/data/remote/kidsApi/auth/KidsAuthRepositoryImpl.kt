@@ -154,7 +154,7 @@ class KidsAuthRepositoryImpl @Inject constructor(
                 val userApiItem = result.data!!.toUserApiItem(playerId = playerId)
                 kidsUsersRepository.updateUser(userApiItem)
             }
-            kidsDAO.insert(item = result.data.toUserDbItem(loginApiItem.password))
+            kidsDAO.insert(userDbItem = result.data.toUserDbItem(loginApiItem.password))
         }
 
         return result

@@ -76,7 +76,7 @@ class KidsChildrenRepositoryImpl @Inject constructor(
         // The first child whose id equals the stored kid id wins. If that child has no watch, the
         // result is null.
         for (item in userDbItem.children) {
-            if (item.id == plainStore.getStoreKidId()) {
+            if (item.id == plainStore.storeKidId) {
                 return item.watchDbItem?.regCode
             }
         }

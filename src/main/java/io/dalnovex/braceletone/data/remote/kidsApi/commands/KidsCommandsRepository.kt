@@ -23,9 +23,8 @@ interface KidsCommandsRepository {
     suspend fun sendSosNumbers(sosNumbers: SosNumbersApiItem): Resource<Response<Unit>>
 
     /**
-     * Returns the item itself rather than a Resource, so null is the only signal that nothing was
-     * obtained.
+     * Returns the item itself rather than a Resource.
      */
-    suspend fun getSosNumber(): SosNumbersApiItem?
+    suspend fun getSosNumber(): SosNumbersApiItem
 
 }

@@ -28,9 +28,8 @@ class KidsNotificationRepositoryImpl @Inject constructor(
     }
 
     override fun getPlayerId(): String {
-        // Throws if OneSignal has no device state yet, so call this only after
-        // initNotifications().
-        return OneSignal.getDeviceState()!!.userId
+        // Empty while OneSignal has no device state or player id yet.
+        return OneSignal.getDeviceState()?.userId ?: ""
     }
 
     companion object {

@@ -26,14 +26,14 @@ interface KidsUsersRepository {
 
     suspend fun updateCurrentUser(userDbItem: UserDbItem)
 
-    suspend fun getCurrentUser(): UserDbItem
+    suspend fun getCurrentUser(): UserDbItem?
 
     /**
      * Identifies which child the profile and watch calls act on.
      */
     var selectedChildId: Long
 
-    val currentProfileInfo: KidProfileInfo
+    fun getCurrentProfileInfo(): KidProfileInfo
 
     fun updateProfileInfo(kidProfileInfo: KidProfileInfo)
 }

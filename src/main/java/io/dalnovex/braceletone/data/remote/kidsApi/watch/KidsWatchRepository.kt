@@ -21,7 +21,7 @@ interface KidsWatchRepository {
 
     suspend fun sendTimezone(
         watchId: Long,
-        timezoneApiItem: TimezoneApiItem,
+        timezoneApiItem: TimezoneApiItem?,
     ): Resource<Response<Unit>>
 
     suspend fun remoteCall(
@@ -36,5 +36,5 @@ interface KidsWatchRepository {
      */
     fun subscribeOnWatch(
         id: Long? = null
-    ): Flow<WatchViewItem>
+    ): Flow<WatchViewItem?>
 }

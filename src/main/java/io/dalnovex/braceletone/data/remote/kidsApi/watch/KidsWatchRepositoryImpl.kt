@@ -21,7 +21,7 @@ class KidsWatchRepositoryImpl @Inject constructor(
     val plainStore: PlainStore,
 ) : KidsWatchRepository {
 
-    private val childAsFlow = ChildOfUserFlow(kidsDAO.userDbItemAsFlow, this)
+    private val childAsFlow = ChildOfUserFlow(kidsDAO.getUserDbItemAsFlow(), this)
 
     override suspend fun createWatch(watchApiItem: WatchApiItem): Resource<WatchApiItem> {
         val createResource = handleApiResponse(
@@ -39,12 +39,12 @@ class KidsWatchRepositoryImpl @Inject constructor(
             return when (bindResource.error?.errorCode) {
                 404 -> Resource.error(
                     ApiError(
-                        stringResId = R.string.error_check_internet_on_kids_watch
+                        messageId = R.string.error_check_internet_on_kids_watch
                     )
                 )
                 500 -> Resource.error(
                     ApiError(
-                        stringResId = R.string.error_this_watch_already_binded
+                        messageId = R.string.error_this_watch_already_binded
                     )
                 )
 
@@ -124,7 +124,7 @@ class KidsWatchRepositoryImpl @Inject constructor(
             } else {
                 // With no stored watch or reg code the block fails with this message instead of
                 // calling the server.
-                check(false) { "Устройство не привязано" }
+                error("Устройство не привязано")
             }
         }
     }
@@ -133,7 +133,7 @@ class KidsWatchRepositoryImpl @Inject constructor(
      * A non-null id also becomes the stored selected child id once the flow is collected.
      */
     override fun subscribeOnWatch(id: Long?): Flow<WatchViewItem?> =
-        WatchViewFlow(kidsDAO.userDbItemAsFlow, id, this)
+        WatchViewFlow(kidsDAO.getUserDbItemAsFlow(), id, this)
 
     override suspend fun savePhoneNumber(number: String) {
         val userDbItem = kidsDAO.getUserDbItem()

@@ -22,8 +22,8 @@ class WatchViewCollector(
         // Stores the child that was actually found, so a missing child resets the selection to -1
         // and the next emission falls back.
         repository.plainStore.storeKidId = targetChild?.id ?: -1L
-        // The view item takes the child's name, not a name from the watch record.
-        val watchViewItem = targetChild?.watchDbItem?.toWatchViewItem()?.copy(name = targetChild.name)
+        // The view item carries the child's name beside the watch's own name.
+        val watchViewItem = targetChild?.watchDbItem?.toWatchViewItem()?.copy(childName = targetChild.name)
         downstream.emit(watchViewItem)
     }
 }

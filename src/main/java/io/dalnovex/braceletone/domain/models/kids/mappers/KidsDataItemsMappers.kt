@@ -27,7 +27,7 @@ fun UserResponseApiItem.toUserDbItem(
         emailVerifiedAt = emailVerifiedAt,
         emailCode = emailCode,
         resetPasswordCode = resetPasswordCode,
-        childrenDbItems = this.children?.map { it.toChildDbItem() } ?: emptyList()
+        children = this.children?.map { it.toChildDbItem() } ?: emptyList()
     )
 
 
@@ -82,7 +82,7 @@ fun io.dalnovex.braceletone.domain.models.kids.api.KidsAlarmApiItem.toKidsAlarmD
 
 fun io.dalnovex.braceletone.domain.models.kids.api.KidsPhotoApiItem.toKidsPhotoViewItem() =
     KidsPhotoViewItem(
-        imageUrl = file,
+        file = file,
         formatDateWithZone(createdAt)
     )
 

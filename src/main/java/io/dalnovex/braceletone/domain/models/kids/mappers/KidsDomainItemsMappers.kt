@@ -42,8 +42,8 @@ fun WatchDbItem.toWatchViewItem() =
 fun GeolocationDbItem.toGeolocationViewItem() =
     GeolocationViewItem(
         id = id,
-        lat = lat.toDouble(),
-        lon = lon.toDouble(),
+        latitude = lat.toDouble(),
+        longitude = lon.toDouble(),
         createdAt = createdAt
     )
 
@@ -65,10 +65,10 @@ fun TemperatureDbItem.toTemperatureViewItem() =
  * items with no duration.
  */
 fun MessageResponseApiItem.toMessageViewItem() = if (fromWatch) MessageViewItem.Kid(
-    time = getZonedString(createdAt, MESSAGE_DATE_PATTERN),
-    message = message,
+    date = getZonedString(createdAt, MESSAGE_DATE_PATTERN),
+    audioMessageUrl = message,
     duration = "00:00"
 ) else MessageViewItem.Self(
-    message = message,
-    time = getZonedString(createdAt, MESSAGE_DATE_PATTERN)
+    text = message,
+    date = getZonedString(createdAt, MESSAGE_DATE_PATTERN)
 )

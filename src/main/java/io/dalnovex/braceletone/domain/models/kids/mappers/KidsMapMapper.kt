@@ -10,10 +10,10 @@ import io.dalnovex.util.paging.ListWithTotal
  * this page's items list.
  */
 fun GeolocationResponseApiItem.toListWithTotal(): ListWithTotal<GeolocationApiItem> = ListWithTotal(
-    pagingResponse = BasePagingResponse(
-        data = items,
+    basePagingItem = BasePagingResponse(
+        items = items,
         meta = meta,
         links = links
     ),
-    total = meta.totalItems
+    totalCount = meta.totalItems
 )

@@ -103,7 +103,7 @@ class KidsChatFragment : KidsBaseFragment<FragmentKidsChatBinding>(
         chatAdapter.notifyItemChanged(position)
 
         if (played) {
-            val source = "https://media.example/u/a/$url"
+            val source = System.getProperty("kids.media.url", "https://media.example") + "/u/a/$url"
 
             val audio = MediaItem.fromUri(source)
             exoPlayer?.setMediaItem(audio)

@@ -69,7 +69,7 @@ class RemotePhotoAdapter(private val remoteCameraAdapterListener: RemoteCameraAd
         fun bind(photo: KidsPhotoViewItem) {
             binding.tvDate.text = photo.createdAt
             val url =
-                "https://media.example//u/a/${childWatchCode}/${photo.file}"
+                System.getProperty("kids.media.url", "https://media.example") + "//u/a/${childWatchCode}/${photo.file}"
             binding.ivPhoto.load(url) {
                 crossfade(true)
                 placeholder(R.color.rungo_grey)

@@ -25,7 +25,7 @@ class KidsProfilePresenter @Inject constructor(
             withContext(Dispatchers.Main) {
                 // The name is null when there is no user or no child matches the selected child
                 // id.
-                val kidName = user?.children?.find { it.id == kidsUsersRepository.getSelectedChildId() }?.name
+                val kidName = user?.children?.find { it.id == kidsUsersRepository.selectedChildId }?.name
                 val email = user?.email
                 viewState.onProfileInfoReceived(KidProfileInfo(kidName = kidName, avatarUri = avatarUri, email = email))
             }

@@ -38,7 +38,7 @@ constructor(
                     if (response.isSuccessful()) {
                         // A successful response is taken to carry data; the created child's id
                         // becomes the selected child before navigation.
-                        kidsUsersRepository.setSelectedChildId(response.data!!.id)
+                        kidsUsersRepository.selectedChildId = response.data!!.id
                         viewState.onCreateSuccess()
                     } else {
                         viewState.onCreateError(response.error)

@@ -1,0 +1,6 @@
+package io.dalnovex.braceletone.domain.models.kids.api
+
+data class ContactApiItem(
+    val name: String,
+    val phone: String
+)

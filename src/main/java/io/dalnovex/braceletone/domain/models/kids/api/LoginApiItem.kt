@@ -1,0 +1,6 @@
+package io.dalnovex.braceletone.domain.models.kids.api
+
+data class LoginApiItem(
+    val email: String,
+    val password: String
+)

@@ -1,0 +1,3 @@
+package io.dalnovex.braceletone.domain.models.kids.api
+
+data class ResetPassApiItem(val email: String)
