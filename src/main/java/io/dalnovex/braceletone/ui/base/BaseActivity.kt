@@ -1,0 +1,5 @@
+package io.dalnovex.braceletone.ui.base
+
+import androidx.appcompat.app.AppCompatActivity
+
+abstract class BaseActivity : AppCompatActivity()

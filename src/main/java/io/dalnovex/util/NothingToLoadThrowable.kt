@@ -1,0 +1,3 @@
+package io.dalnovex.util
+
+class NothingToLoadThrowable : Throwable()
