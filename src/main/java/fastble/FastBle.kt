@@ -15,15 +15,15 @@ object FastBle  {
         // Three reconnect attempts, 5000 ms apart; connection attempts time out after 30000 ms.
         BleManager.getInstance().setReConnectCount(3, 5000)
         BleManager.getInstance().setConnectOverTime(30000)
-        val profiles = HelperProfiles.getProfiles()
+        val profiles = HelperProfiles.profiles
         BleManager.getInstance().initProfiles(profiles)
         val names = profiles.map { it.name }
         // Both the name and production name of every profile are accepted, so devices advertising
-        // either one match the scan filter.
+        // either one match the scan filter; blank names are left out as they would match every device.
         BleManager.getInstance().initScanRule(
             BleScanRuleConfig.Builder()
                 .setAutoConnect(false)
-                .setDeviceName(true, *(names + profiles.map { it.productionName }.toTypedArray()).toTypedArray()) // 只扫描指定广播名的设备
+                .setDeviceName(true, *(names + profiles.map { it.productionName }).filter { it.isNotEmpty() }.toTypedArray()) // 只扫描指定广播名的设备
                 .build()
         )
     }
@@ -60,11 +60,7 @@ object FastBle  {
                 }
 
                 override fun onNotifyFailure(macx: String, exception: BleException) {
-                    // Failure is reported only when every characteristic before the last has
-                    // succeeded, so earlier failures stay silent.
-                    if (notifyServiceUuids.size == successServiceUuids.size + 1) {
-                        callBack.onNotifyFailure(macx, exception)
-                    }
+                    callBack.onNotifyFailure(macx, exception)
                 }
 
                 override fun onCharacteristicChanged(data: ByteArray) {

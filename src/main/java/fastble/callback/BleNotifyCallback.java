@@ -3,11 +3,11 @@ package fastble.callback;
 import fastble.exception.BleException;
 
 /**
- * Notification results; success and failure both also carry the device MAC address.
+ * Notification results; success hands back the characteristic UUID, failure the device MAC address.
  */
 public abstract class BleNotifyCallback extends BleBaseCallback {
 
-    public abstract void onNotifySuccess(String macAddress);
+    public abstract void onNotifySuccess(String notifyUuid);
 
     public abstract void onCharacteristicChanged(byte[] data);
 

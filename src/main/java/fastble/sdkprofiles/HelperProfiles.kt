@@ -24,11 +24,11 @@ object HelperProfiles {
 
     /**
      * Returns null when name is null or no profile matches; matching is a case-sensitive substring
-     * test, not equality.
+     * test, not equality, and a blank name or productionName matches nothing.
      */
     fun findProfileByDeviceName(name: String?): Profile? {
         return profiles.find { profile ->
-            name != null && (name.contains(profile.name) || name.contains(profile.productionName))
+            name != null && listOf(profile.name, profile.productionName).any { it.isNotEmpty() && name.contains(it) }
         }
     }
 }

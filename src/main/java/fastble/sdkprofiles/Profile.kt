@@ -105,7 +105,7 @@ interface Profile {
 
     fun getKeyForSetResetBand(): ByteArray
 
-    fun getKeyForSetMessageContent(messageId: Int, type: Int, content: String): ByteArray
+    fun getKeyForSetMessageContent(messageId: Int, type: Int, content: String?): ByteArray
 
     fun getKeyForSetContactNum(id: Int, num: Int): ByteArray
 

@@ -27,7 +27,7 @@ import io.dalnovex.braceletone.BraceletApp
 import io.dalnovex.braceletone.R
 import io.dalnovex.braceletone.domain.models.AlarmModel
 import io.dalnovex.braceletone.domain.models.WeatherForecast
-import io.dalnovex.braceletone.helpers.getTAG
+import io.dalnovex.braceletone.helpers.TAG
 
 import java.util.Arrays
 import java.util.UUID
@@ -52,34 +52,22 @@ class R1Profile : Profile {
         get() = ""
 
     override val features: Features = Features(
-            hasOnceKeyTakeMeasure = true,
-            hasFirmwareUpdate = true,
-            hasBodyTemperature = true,
-            hasEnvironmentTemperature = true,
-            hasSendMenstruationDays = true,
-            hasFindPhone = true,
-            hasNotifications = false,
-            hasAlarm = true,
-            hasSetEvents = true,
-            hasReturnACK = false,
-            hasGetClassidMAC = false,
-            hasGetHardware = true,
-            hasGetFirmware = true,
-            hasGetXY = true,
-            hasOneKeySportButton = true,
-            hasGetTrigger = true,
+            needMeasureAllAtOnce = true,
+            temperature = true,
+            womenCalendar = true,
         )
 
-    override val uartServiceUUID: UUID = UUID.fromString("")
+    // The band's UUIDs are not in the tree: nil UUIDs, which no device serves.
+    override val uartServiceUUID: UUID = UUID(0, 0)
 
-    override val uartWriteCharacteristicUUID: UUID = UUID.fromString("")
+    override val uartWriteCharacteristicUUID: UUID = UUID(0, 0)
 
     override val uartNotifyCharacteristicUUID: List<Pair<UUID, UUID>> = listOf(
             Pair(
                 //UUID на сервис
                 uartServiceUUID,
                 //UUID на характеристику уведомлений
-                UUID.fromString("")
+                UUID(0, 0)
             )
         )
 
@@ -221,9 +209,7 @@ class R1Profile : Profile {
                                                                                             exception: BleException?
                                                                                         ) {
                                                                                             Log.d(
-                                                                                                getTAG(
-                                                                                                    this
-                                                                                                ),
+                                                                                                this.TAG,
                                                                                                 "onWriteFailure: getTurnOnAllNotifications " + exception?.description
                                                                                             )
                                                                                             EventBus.getDefault()
@@ -240,9 +226,7 @@ class R1Profile : Profile {
                                                                                             justWrite: ByteArray?
                                                                                         ) {
                                                                                             Log.d(
-                                                                                                getTAG(
-                                                                                                    this
-                                                                                                ),
+                                                                                                this.TAG,
                                                                                                 "onWriteSuccess: getTurnOnAllNotifications"
                                                                                             )
                                                                                             EventBus.getDefault()
@@ -370,7 +354,7 @@ class R1Profile : Profile {
                                         object : BleWriteCallback() {
                                             override fun onWriteFailure(exception: BleException?) {
                                                 Log.d(
-                                                    getTAG(this),
+                                                    this.TAG,
                                                     "onWriteFailure: setSleepTimeRange " + exception?.description
                                                 )
                                                 EventBus.getDefault().post(SyncEvent(null))
@@ -382,7 +366,7 @@ class R1Profile : Profile {
                                                 justWrite: ByteArray?
                                             ) {
                                                 Log.d(
-                                                    getTAG(this),
+                                                    this.TAG,
                                                     "onWriteSuccess: setSleepTimeRange"
                                                 )
                                                 EventBus.getDefault()
@@ -392,7 +376,7 @@ class R1Profile : Profile {
                                                     object : BleWriteCallback() {
                                                         override fun onWriteFailure(exception: BleException?) {
                                                             Log.d(
-                                                                getTAG(this),
+                                                                this.TAG,
                                                                 "onWriteFailure: setTimeSync " + exception?.description
                                                             )
                                                             EventBus.getDefault()
@@ -405,7 +389,7 @@ class R1Profile : Profile {
                                                             justWrite: ByteArray?
                                                         ) {
                                                             Log.d(
-                                                                getTAG(this),
+                                                                this.TAG,
                                                                 "onWriteSuccess: setTimeSync"
                                                             )
                                                             EventBus.getDefault()
@@ -417,7 +401,7 @@ class R1Profile : Profile {
                                                                         exception: BleException?
                                                                     ) {
                                                                         Log.d(
-                                                                            getTAG(this),
+                                                                            this.TAG,
                                                                             "onWriteFailure: getTurnOnAllNotifications " + exception?.description
                                                                         )
                                                                         EventBus.getDefault()
@@ -434,9 +418,7 @@ class R1Profile : Profile {
                                                                         justWrite: ByteArray?
                                                                     ) {
                                                                         Log.d(
-                                                                            getTAG(
-                                                                                this
-                                                                            ),
+                                                                            this.TAG,
                                                                             "onWriteSuccess: getTurnOnAllNotifications"
                                                                         )
                                                                         EventBus.getDefault()
@@ -453,7 +435,7 @@ class R1Profile : Profile {
                                                                                 ) {
 
                                                                                     Log.d(
-                                                                                        getTAG(this),
+                                                                                        this.TAG,
                                                                                         "onReadFailure: getBattery  " + exception?.description
                                                                                     )
                                                                                     EventBus.getDefault()
@@ -469,9 +451,7 @@ class R1Profile : Profile {
                                                                                 ) {
                                                                                     if (data.size == 1) {
                                                                                         Log.d(
-                                                                                            getTAG(
-                                                                                                this
-                                                                                            ),
+                                                                                            this.TAG,
                                                                                             "onReadSuccess: getBattery " + data[0]
                                                                                         )
                                                                                         EventBus.getDefault()
@@ -725,7 +705,7 @@ class R1Profile : Profile {
     }
 
 
-    override fun getKeyForSetMessageContent(messageId: Int, type: Int, content: String): ByteArray {
+    override fun getKeyForSetMessageContent(messageId: Int, type: Int, content: String?): ByteArray {
         val bytes1 = when (messageId) {
             1 -> {
 
@@ -1018,7 +998,7 @@ class R1Profile : Profile {
             }
 
             0x03 -> {
-                Log.d(getTAG(this), "DeviceControlApp R1: Camera")
+                Log.d(this.TAG, "DeviceControlApp R1: Camera")
 
                 return
             }

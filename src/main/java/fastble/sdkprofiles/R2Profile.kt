@@ -47,29 +47,22 @@ class R2Profile : Profile {
     override val productionName = ""
 
     override val features: Features = Features(
-        isHasAlert = true,
-        isBloodPressure = true,
-        isHasHeartRate = true,
-        isSyncSleepData = true,
-        isSyncDataHeartRate = true,
-        isSyncStepSleepCal = true,
-        isBodyTempMeasure = false,
-        isHasResetBand = true,
-        isSetSharkTakePhoto = false,
-        isSetContact = false,
-        isSetUpHandLightScreen = true,
-        isSendMessageContent = false,
-        isHasBodySit = true,
-        isHasFindPhone = true,
-        isHasWeekWeather = true,
-        isHasBloodOxygen = false
+        pressure = true,
+        pulse = true,
+        canSyncSleep = true,
+        temperature = false,
+        canResetBand = true,
+        canRemotePhoto = false,
+        canControlLightScreen = true,
+        oxygen = false,
     )
 
-    override val uartServiceUUID: UUID = UUID.fromString("")
-    override val uartWriteCharacteristicUUID: UUID = UUID.fromString("")
+    // The band's UUIDs are not in the tree: nil UUIDs, which no device serves.
+    override val uartServiceUUID: UUID = UUID(0, 0)
+    override val uartWriteCharacteristicUUID: UUID = UUID(0, 0)
     override val uartNotifyCharacteristicUUID: List<Pair<UUID, UUID>> = listOf(
-        uartServiceUUID to UUID.fromString(""),
-        UUID.fromString("") to UUID.fromString("")
+        uartServiceUUID to UUID(0, 0),
+        UUID(0, 0) to UUID(0, 0)
     )
 
     private var dateOfSleep = ""
@@ -688,7 +681,7 @@ class R2Profile : Profile {
     override fun getKeyForSetMessageContent(
         messageId: Int,
         type: Int,
-        content: String
+        content: String?
     ): ByteArray {
         val sendMsg = mutableListOf<ByteArray>()
         val vibDis: Int
@@ -702,7 +695,7 @@ class R2Profile : Profile {
         } else {
             sendMsg.addAll(
                 listOf(
-                    sendMessage(content, 3, 0xc5.toByte()),
+                    sendMessage(content.orEmpty(), 3, 0xc5.toByte()),
                     endSending(0xc5.toByte()),
                     sendMessage("", 3, 0xc6.toByte()),
                     endSending(0xc6.toByte()),

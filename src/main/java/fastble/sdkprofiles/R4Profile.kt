@@ -36,23 +36,7 @@ class R4Profile : Profile {
      * lacks.
      */
     override val features: Features = Features(
-        connectOnPairing = true,
-        pairingViaGlucoseService = true,
-        pairingViaUartService = false,
-        pairingViaUartVersion = true,
-        applyProfileOnReconnect = true,
-        determineNameViaUartProtocol = true,
-        askItemCountManually = false,
-        needShowRotateScreenShowStep = true,
-        canRotateScreen = true,
-        canReboot = false,
-        hasGoal = false,
-        isWeightInIntegralPart = true,
-        isWeightInFractionalPart = false,
-        isWeightSupported = true,
-        canMeasureTemperature = true,
-        showVolume = true,
-        canReceiveSleepsFromBand = false
+        temperature = true,
     )
 
     /**

@@ -34,22 +34,7 @@ class W10Profile : Profile {
      * so it takes whatever default Features declares.
      */
     override val features: Features = Features(
-        connectOnPairing = true,
-        pairingViaGlucoseService = true,
-        pairingViaUartService = true,
-        pairingViaUartVersion = true,
-        applyProfileOnReconnect = true,
-        determineNameViaUartProtocol = true,
-        askItemCountManually = false,
-        needShowRotateScreenShowStep = true,
-        canRotateScreen = false,
-        canReboot = false,
-        hasGoal = true,
-        isWeightInIntegralPart = false,
-        isWeightInFractionalPart = true,
-        isWeightSupported = true,
-        canMeasureTemperature = true,
-        showVolume = false
+        temperature = true,
     )
 
     /**

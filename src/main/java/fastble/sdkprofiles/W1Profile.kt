@@ -33,22 +33,7 @@ class W1Profile : Profile {
      * Features default applies. No goal is set, and screen rotation is supported.
      */
     override val features = Features(
-        connectOnPairing = true,
-        pairingViaGlucoseService = true,
-        pairingViaUartService = false,
-        pairingViaUartVersion = true,
-        applyProfileOnReconnect = true,
-        determineNameViaUartProtocol = true,
-        askItemCountManually = false,
-        needShowRotateScreenShowStep = true,
-        canRotateScreen = true,
-        canReboot = false,
-        hasGoal = false,
-        isWeightInIntegralPart = true,
-        isWeightInFractionalPart = true,
-        isWeightSupported = true,
-        canMeasureTemperature = true,
-        showVolume = true
+        temperature = true,
     )
 
     /**

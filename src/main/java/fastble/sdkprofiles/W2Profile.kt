@@ -39,19 +39,16 @@ class W2Profile : Profile {
     override val name = ""
     override val productionName: String = ""
     override val features: Features = Features(
-        gps = true, sleep = true, hr = false,
-        activity = true, hrOxygen = true,
-        bloodPressure = true, findPhone = false,
-        dutch = false, dafit = false,
-        switchingSystem = false, call = false,
-        oad = true, notification = true,
-        camera = false, uartDebug = true,
-        cmMotionSports = true
+        sleep = true, pulse = false,
+        oxygen = true,
+        pressure = true,
+        canRemotePhoto = false,
     )
-    override val uartServiceUUID: UUID = UUID.fromString("")
-    override val uartWriteCharacteristicUUID: UUID = UUID.fromString("")
+    // The band's UUIDs are not in the tree: nil UUIDs, which no device serves.
+    override val uartServiceUUID: UUID = UUID(0, 0)
+    override val uartWriteCharacteristicUUID: UUID = UUID(0, 0)
     override val uartNotifyCharacteristicUUID: List<Pair<UUID, UUID>> = listOf(
-        Pair(uartServiceUUID, UUID.fromString(""))
+        Pair(uartServiceUUID, UUID(0, 0))
     )
     override val afterTheFirstConnect: (BleDevice) -> Unit = { dev ->
         afterNotTheFirstConnect(dev)
@@ -108,7 +105,7 @@ class W2Profile : Profile {
 
                                                                 val batteryLevel = it[0]
                                                                 EventBus.getDefault()
-                                                                    .post(BatteryEvent(batteryLevel))
+                                                                    .post(BatteryEvent(batteryLevel.toInt()))
                                                                 EventBus.getDefault()
                                                                     .post(SyncEvent(null))
                                                             }
@@ -729,8 +726,8 @@ class W2Profile : Profile {
                                                     calendar.get(Calendar.DAY_OF_MONTH),
                                                     calendar.get(Calendar.HOUR_OF_DAY),
                                                     calendar.get(Calendar.MINUTE),
-                                                    it[index * 8 + 19],
-                                                    it[index * 8 + 20],
+                                                    it[index * 8 + 19].toUByte().toInt(),
+                                                    it[index * 8 + 20].toUByte().toInt(),
                                                 )
                                             )
                                     }
@@ -740,8 +737,8 @@ class W2Profile : Profile {
                                     EventBus.getDefault()
                                         .post(
                                             SingleBloodPressureEvent(
-                                                it[19],
-                                                it[20],
+                                                it[19].toUByte().toInt(),
+                                                it[20].toUByte().toInt(),
                                             )
                                         )
                                 }
@@ -777,7 +774,7 @@ class W2Profile : Profile {
                                                     calendar.get(Calendar.DAY_OF_MONTH),
                                                     calendar.get(Calendar.HOUR_OF_DAY),
                                                     calendar.get(Calendar.MINUTE),
-                                                    it[index * 8 + 20],
+                                                    it[index * 8 + 20].toUByte().toInt(),
                                                 )
                                             )
                                     }
@@ -787,7 +784,7 @@ class W2Profile : Profile {
                                     EventBus.getDefault()
                                         .post(
                                             SingleHeartRateEvent(
-                                                it[20],
+                                                it[20].toUByte().toInt(),
                                             )
                                         )
                                 }
@@ -809,7 +806,7 @@ class W2Profile : Profile {
                                 bus
                                     .post(
                                         SingleBloodOxygenEvent(
-                                            (it[20]),
+                                            it[20].toUByte().toInt(),
                                         )
                                     )
                                 fullResponse = null
@@ -837,7 +834,7 @@ class W2Profile : Profile {
         val distance =
             (bytesToInt(byteArrayOf(data[8], data[9], data[10], data[11])).toDouble()) / 1000f
 
-        return TodayRealtimeHrW2(steps, calories / 1000f, distance)
+        return TodayRealtimeHrW2(steps, distance, calories / 1000f)
 
     }
 

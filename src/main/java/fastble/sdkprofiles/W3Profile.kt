@@ -21,62 +21,50 @@ class W3Profile : Profile {
      * These flags are W3's own and are not read from the delegate, so they can differ from what
      * R2Profile itself would report; changing the delegate does not change them.
      */
-    private val features = Features(
-        run = true,
-        findBand = true,
-        onceKeyMeasure = true,
-        actualMeaning = true,
-        sleepTimeRange = true,
-        sedentarinessWarn = true,
-        drinkWater = false,
-        unit = true,
-        sharkTakePhoto = false,
-        is12HourSystem = false,
-        getClassicMac = true,
-        onTimeMeasure = false,
-        timeSync = true,
-        resetBand = true,
-        clearData = true,
-        ackHandshake = false
+    override val features = Features(
+        needMeasureAllAtOnce = true,
+        timeRangeForSleep = true,
+        timeRangeForSedentariness = true,
+        canRemotePhoto = false,
+        canResetBand = true,
     )
 
     /**
      * All three UUID getters come from the delegate, so W3 talks to the same service and
      * characteristics as R2.
      */
-    override fun getUartServiceUUID(): UUID = delegate.uartServiceUUID
+    override val uartServiceUUID: UUID get() = delegate.uartServiceUUID
 
-    override fun getUartWriteCharacteristicUUID(): UUID =
+    override val uartWriteCharacteristicUUID: UUID get() =
         delegate.uartWriteCharacteristicUUID
 
-    override fun getUartNotifyCharacteristicUUID():
-            List<Pair<UUID, UUID>> = delegate.uartNotifyCharacteristicUUID
+    override val uartNotifyCharacteristicUUID:
+            List<Pair<UUID, UUID>> get() = delegate.uartNotifyCharacteristicUUID
 
     /**
      * getName and getProductionName differ: "L12" and "W3" are separate values and are not
      * interchangeable.
      */
-    override fun getName(): String = "L12"
+    override val name: String get() = "L12"
 
-    override fun getProductionName(): String = "W3"
+    override val productionName: String get() = "W3"
 
-    override fun getIcon(): Int = R.drawable.ic_w3
+    override val icon: Int get() = R.drawable.ic_w3
 
-    override fun getFeatures(): Features = features
 
     /**
      * The same function object as the delegate's is handed out, so it runs against the R2Profile's
      * state.
      */
-    override fun getAfterTheFirstConnect(): (BleDevice) -> Unit {
+    override val afterTheFirstConnect: (BleDevice) -> Unit get() {
         return delegate.afterTheFirstConnect
     }
 
-    override fun getAfterNotTheFirstConnect(): (BleDevice) -> Unit {
+    override val afterNotTheFirstConnect: (BleDevice) -> Unit get() {
         return delegate.afterNotTheFirstConnect
     }
 
-    override fun getBeforeDisconnect(): (BleDevice) -> Unit {
+    override val beforeDisconnect: (BleDevice) -> Unit get() {
         return delegate.beforeDisconnect
     }
 
@@ -201,7 +189,7 @@ class W3Profile : Profile {
         return delegate.getKeyForBodyTempMeasure(control)
     }
 
-    override fun getKeyForSendWeatherInfo(weatherModelList: MutableList<WeatherForecast>): ByteArray {
+    override fun getKeyForSendWeatherInfo(weatherModelList: List<WeatherForecast>): ByteArray {
         return delegate.getKeyForSendWeatherInfo(weatherModelList)
     }
 

@@ -21,60 +21,48 @@ class W4Profile : Profile {
      * A local feature set that overrides whatever W1Profile reports; it differs from W3's in
      * onceKeyMeasure, sharkTakePhoto, getClassicMac, onTimeMeasure, timeSync and ackHandshake.
      */
-    private val features = Features(
-        run = true,
-        findBand = true,
-        onceKeyMeasure = false,
-        actualMeaning = true,
-        sleepTimeRange = true,
-        sedentarinessWarn = true,
-        drinkWater = false,
-        unit = true,
-        sharkTakePhoto = true,
-        is12HourSystem = false,
-        getClassicMac = false,
-        onTimeMeasure = true,
-        timeSync = false,
-        resetBand = true,
-        clearData = true,
-        ackHandshake = true
+    override val features = Features(
+        needMeasureAllAtOnce = false,
+        timeRangeForSleep = true,
+        timeRangeForSedentariness = true,
+        canRemotePhoto = true,
+        canResetBand = true,
     )
 
     /**
      * Service and characteristic UUIDs are W1's, so a W4 band is reached over the same UART
      * channels as W1.
      */
-    override fun getUartServiceUUID(): UUID = delegate.uartServiceUUID
+    override val uartServiceUUID: UUID get() = delegate.uartServiceUUID
 
-    override fun getUartWriteCharacteristicUUID(): UUID =
+    override val uartWriteCharacteristicUUID: UUID get() =
         delegate.uartWriteCharacteristicUUID
 
-    override fun getUartNotifyCharacteristicUUID():
-            List<Pair<UUID, UUID>> = delegate.uartNotifyCharacteristicUUID
+    override val uartNotifyCharacteristicUUID:
+            List<Pair<UUID, UUID>> get() = delegate.uartNotifyCharacteristicUUID
 
     /**
      * "LB615" is kept apart from the production name "W4"; they are two separate values.
      */
-    override fun getName(): String = "LB615"
+    override val name: String get() = "LB615"
 
-    override fun getProductionName(): String = "W4"
+    override val productionName: String get() = "W4"
 
-    override fun getIcon(): Int = R.drawable.ic_w4
+    override val icon: Int get() = R.drawable.ic_w4
 
-    override fun getFeatures(): Features = features
 
     /**
      * The hook is W1Profile's own function, so it runs with that delegate's state.
      */
-    override fun getAfterTheFirstConnect(): (BleDevice) -> Unit {
+    override val afterTheFirstConnect: (BleDevice) -> Unit get() {
         return delegate.afterTheFirstConnect
     }
 
-    override fun getAfterNotTheFirstConnect(): (BleDevice) -> Unit {
+    override val afterNotTheFirstConnect: (BleDevice) -> Unit get() {
         return delegate.afterNotTheFirstConnect
     }
 
-    override fun getBeforeDisconnect(): (BleDevice) -> Unit {
+    override val beforeDisconnect: (BleDevice) -> Unit get() {
         return delegate.beforeDisconnect
     }
 
@@ -188,7 +176,7 @@ class W4Profile : Profile {
         return delegate.getKeyForBodyTempMeasure(control)
     }
 
-    override fun getKeyForSendWeatherInfo(weatherModelList: MutableList<WeatherForecast>): ByteArray {
+    override fun getKeyForSendWeatherInfo(weatherModelList: List<WeatherForecast>): ByteArray {
         return delegate.getKeyForSendWeatherInfo(weatherModelList)
     }
 

@@ -81,7 +81,7 @@ class W5Profile : Profile {
                 if (bytes.size == 1) {
                     Log.d(TAG, "onReadSuccess: getBattery ${bytes[0]}")
                     if (bytes[0] in 0..100) {
-                        EventBus.getDefault().post(BatteryEvent(bytes[0].toByte()))
+                        EventBus.getDefault().post(BatteryEvent(bytes[0].toInt()))
                     }
                 }
                 EventBus.getDefault().post(SyncEvent(R.string.synchronization))
@@ -90,15 +90,14 @@ class W5Profile : Profile {
                         var list = BleUtil.bytesToArrayList(bytes)
                         Log.d(TAG, "onReadSuccess: getSteps $list")
 
-                        // The high bytes are all multiplied by 256 rather than 256 and 65536, so
-                        // list[2] adds the same weight as list[1]. The record is assumed to hold
-                        // at least 9 bytes, or indexing throws.
-                        var steps = list[0] + list[1] * 256 + list[2] * 256
-                        var calories = list[6] + list[7] * 256 + list[8] * 256
+                        // Three bytes each, little-endian. The record is assumed to hold at least 9
+                        // bytes, or indexing throws.
+                        var steps = list[0] + list[1] * 256 + list[2] * 65536
+                        var calories = list[6] + list[7] * 256 + list[8] * 65536
                         // Bytes 3..5 hold distance, divided by 1000.0, so 1500 becomes 1.5.
-                        var distance = (list[3] + list[4] * 256 + list[5] * 256) / 1000.0
+                        var distance = (list[3] + list[4] * 256 + list[5] * 65536) / 1000.0
 
-                        EventBus.getDefault().post(CurrentDataEvent(steps,calories,distance,stand = 0, standPurposePercent = 0, standDone = 0, standPurpose = 0))
+                        EventBus.getDefault().post(CurrentDataEvent(steps,calories,distance, 0, 0, 0, 0))
                         EventBus.getDefault().post(SyncEvent(R.string.band_settings_start))
                         // The 0 passed here is ignored; getKeyForSetBandLanguage always sends
                         // LANGUAGE_RUSSIAN.
@@ -245,11 +244,11 @@ class W5Profile : Profile {
             var list = BleUtil.bytesToArrayList(bytes)
             Log.d(TAG, "onReadSuccess: getSteps $list")
 
-            var steps = list[0] + list[1] * 256 + list[2] * 256
-            var calories = list[6] + list[7] * 256 + list[8] * 256
-            var distance = (list[3] + list[4] * 256 + list[5] * 256) / 1000.0
+            var steps = list[0] + list[1] * 256 + list[2] * 65536
+            var calories = list[6] + list[7] * 256 + list[8] * 65536
+            var distance = (list[3] + list[4] * 256 + list[5] * 65536) / 1000.0
 
-                EventBus.getDefault().post(CurrentDataEvent(steps, calories, distance, stand = 0, standPurposePercent = 0, standDone = 0, standPurpose = 0))
+                EventBus.getDefault().post(CurrentDataEvent(steps, calories, distance, 0, 0, 0, 0))
         }
 
         override fun onReadFailure(exception: BleException?) {
@@ -601,13 +600,13 @@ class W5Profile : Profile {
                             var list = BleUtil.bytesToArrayList(bytes)
                             Log.d(TAG, "onReadSuccess: getSteps $list")
 
-                            var steps = list[0] + list[1] * 256 + list[2] * 256
-                            var calories = list[6] + list[7] * 256 + list[8] * 256
-                            var distance = (list[3] + list[4] * 256 + list[5] * 256) / 1000.0
+                            var steps = list[0] + list[1] * 256 + list[2] * 65536
+                            var calories = list[6] + list[7] * 256 + list[8] * 65536
+                            var distance = (list[3] + list[4] * 256 + list[5] * 65536) / 1000.0
                             // SyncEvent(null) is posted before the current data, closing the sync
                             // opened in getKeyForSetSyncDataHr.
                             EventBus.getDefault().post(SyncEvent(null))
-                            EventBus.getDefault().post(CurrentDataEvent(steps,calories,distance,stand = 0, standPurposePercent = 0, standDone = 0, standPurpose = 0))
+                            EventBus.getDefault().post(CurrentDataEvent(steps,calories,distance, 0, 0, 0, 0))
                         }
 
                         override fun onReadFailure(exception: BleException?) {

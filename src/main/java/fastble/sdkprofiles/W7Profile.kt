@@ -21,42 +21,42 @@ class W7Profile : Profile {
     /**
      * UUIDs are W5's, so W7 is addressed over the same UART service and characteristics.
      */
-    override fun getUartServiceUUID(): UUID = delegate.uartServiceUUID
+    override val uartServiceUUID: UUID get() = delegate.uartServiceUUID
 
-    override fun getUartWriteCharacteristicUUID(): UUID =
+    override val uartWriteCharacteristicUUID: UUID get() =
         delegate.uartWriteCharacteristicUUID
 
-    override fun getUartNotifyCharacteristicUUID():
-            List<Pair<UUID, UUID>> = delegate.uartNotifyCharacteristicUUID
+    override val uartNotifyCharacteristicUUID:
+            List<Pair<UUID, UUID>> get() = delegate.uartNotifyCharacteristicUUID
 
     /**
      * "Y20" and "W7" are two separate values for getName and getProductionName.
      */
-    override fun getName(): String = "Y20"
+    override val name: String get() = "Y20"
 
-    override fun getProductionName(): String = "W7"
+    override val productionName: String get() = "W7"
 
-    override fun getIcon(): Int = R.drawable.ic_w7
+    override val icon: Int get() = R.drawable.ic_w7
 
     /**
      * Unlike W3 and W4, features are taken from the delegate, so W7 always reports exactly what
      * W5Profile does.
      */
-    override fun getFeatures(): Features = delegate.features
+    override val features: Features get() = delegate.features
 
     /**
      * The delegate's own function objects are returned, so connect and disconnect hooks run
      * against W5Profile's state.
      */
-    override fun getAfterTheFirstConnect(): (BleDevice) -> Unit {
+    override val afterTheFirstConnect: (BleDevice) -> Unit get() {
         return delegate.afterTheFirstConnect
     }
 
-    override fun getAfterNotTheFirstConnect(): (BleDevice) -> Unit {
+    override val afterNotTheFirstConnect: (BleDevice) -> Unit get() {
         return delegate.afterNotTheFirstConnect
     }
 
-    override fun getBeforeDisconnect(): (BleDevice) -> Unit {
+    override val beforeDisconnect: (BleDevice) -> Unit get() {
         return delegate.beforeDisconnect
     }
 
@@ -181,7 +181,7 @@ class W7Profile : Profile {
         return delegate.getKeyForBodyTempMeasure(control)
     }
 
-    override fun getKeyForSendWeatherInfo(weatherModelList: MutableList<WeatherForecast>): ByteArray {
+    override fun getKeyForSendWeatherInfo(weatherModelList: List<WeatherForecast>): ByteArray {
         return delegate.getKeyForSendWeatherInfo(weatherModelList)
     }
 

@@ -27,11 +27,8 @@ class W8Profile: Profile {
      * command, even for features switched off here.
      */
     override val features: Features = Features(
-        weatherByGps = true, weatherByProvider = true, findBracelet = true,
-        chronometer = true, alarms = true, callSmsNotification = true,
-        longSit = false, maxBodyTempControl = true, maxAmbientTemp = false,
-        menstrualCalendar = false, drinkWater = true, contacts = false, otherSocial = true,
-        WhatsApp = true, messengerNotification = true, ecgMeasure = false,
+        womenCalendar = false,
+        ecg = false,
     )
 
     /**
@@ -104,7 +101,7 @@ class W8Profile: Profile {
     ): ByteArray
         = delegate.getKeyForSendUserInfo(unit, temperatureUnit, birthday, height, weight, goalNum, gender)
 
-    override fun getKeyForSendWeatherInfo(weatherModelList: MutableList<WeatherForecast>): ByteArray
+    override fun getKeyForSendWeatherInfo(weatherModelList: List<WeatherForecast>): ByteArray
         = delegate.getKeyForSendWeatherInfo(weatherModelList)
     override fun getKeyForOnceOrRealTimeMeasure(type: Int, control: Int): ByteArray
         = delegate.getKeyForOnceOrRealTimeMeasure(type, control)
@@ -120,7 +117,7 @@ class W8Profile: Profile {
         = delegate.getKeyForSetOnceKeyMeasure(control)
     override fun getKeyForFindBand(): ByteArray
         = delegate.getKeyForFindBand()
-    override fun getKeyForSetMessageContent(messageId: Int, type: Int, content: String): ByteArray
+    override fun getKeyForSetMessageContent(messageId: Int, type: Int, content: String?): ByteArray
         = delegate.getKeyForSetMessageContent(messageId, type, content)
     override fun getKeyForSetSyncDataHr(timeInMillis: Long): ByteArray
         = delegate.getKeyForSetSyncDataHr(timeInMillis)

@@ -1,0 +1,7 @@
+package fastble.callback;
+
+/**
+ * Common parent of the per-operation callbacks.
+ */
+public abstract class BleBaseCallback {
+}

@@ -1,0 +1,3 @@
+package fastble.event.RealTime
+
+class RealTimeHeartRateEvent(val heartRate: Int)

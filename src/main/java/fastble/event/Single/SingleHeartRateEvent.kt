@@ -1,0 +1,3 @@
+package fastble.event.Single
+
+class SingleHeartRateEvent(val heartRate: Int)

@@ -1,0 +1,4 @@
+package fastble.event.Single
+
+/** Body temperature in °C. */
+class SingleTemperatureEvent(val temperature: Float)
