@@ -5,13 +5,13 @@ import android.widget.ImageButton
 
 import io.dalnovex.braceletone.R
 
-fun togglePasswordVisibility(btnHide: ImageButton, etPassword: EditText) {
+fun ImageButton.togglePasswordVisibility(etPassword: EditText) {
     // 129: hidden text password, 145: visible text password
     if (etPassword.inputType == 129) {
-        btnHide.setBackgroundResource(R.drawable.ic_pass_visibility_on)
+        setBackgroundResource(R.drawable.ic_pass_visibility_on)
         etPassword.inputType = 145
     } else {
-        btnHide.setBackgroundResource(R.drawable.ic_pass_visibility_off)
+        setBackgroundResource(R.drawable.ic_pass_visibility_off)
         etPassword.inputType = 129
     }
 }

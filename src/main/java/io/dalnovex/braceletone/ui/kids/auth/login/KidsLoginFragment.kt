@@ -71,10 +71,7 @@ class KidsLoginFragment : KidsBaseFragment<FragmentLoginKidsBinding>(
         }
 
         showhidepass.setOnClickListener {
-            togglePasswordVisibility(
-                showhidepass,
-                etPassword
-            )
+            showhidepass.togglePasswordVisibility(etPassword)
         }
 
         forgotPassword.setOnClickListener {

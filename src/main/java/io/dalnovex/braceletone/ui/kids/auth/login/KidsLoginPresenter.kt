@@ -35,7 +35,7 @@ class KidsLoginPresenter @Inject constructor(
                     }
                     false -> {
                         // Any unsuccessful response is passed on with its error object unchanged.
-                        viewState.onLoginError(response.error)
+                        viewState.onLoginError(response.error!!)
                     }
                 }
             }

@@ -46,7 +46,7 @@ class PasswordResetFragment :
         }
     }
 
-    override fun initListeners(binding: FragmentResetPasswordBinding) {
+    override fun FragmentResetPasswordBinding.initListeners() {
         binding.apply {
             btnConfirm.setOnClickListener {
                 presenter.onConfirmClicked(etEmail.text.toString())
@@ -58,7 +58,7 @@ class PasswordResetFragment :
 
     override fun onUserNotFound() {
         // The button only closes the dialog, so the user can correct the email and confirm again.
-        DialogBuilder(context = this)
+        DialogBuilder(fragment = this)
             .setTitle(R.string.error_user_not_found)
             .addButton(R.string.reintroduce, ButtonStyle.Red) {}
             .build()
@@ -66,7 +66,7 @@ class PasswordResetFragment :
     }
 
     override fun onSuccessSent(email: String) {
-        DialogBuilder(context = this)
+        DialogBuilder(fragment = this)
             .setTitle(getString(R.string.reset_pass_sent, email))
             .addButton(R.string.understandably, style = ButtonStyle.Blue) {
                 popBack()

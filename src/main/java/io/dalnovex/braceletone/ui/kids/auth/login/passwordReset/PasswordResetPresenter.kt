@@ -31,7 +31,7 @@ class PasswordResetPresenter @Inject constructor(private val kidsAuthRepository:
                         // Error code 404 gets the "user not found" dialog; every other error goes
                         // to the shared onError.
                         viewState.onUserNotFound()
-                    } else viewState.onError(it.error)
+                    } else viewState.onError(it.error!!)
                 }, onFinished = {
                     viewState.onLoaded()
                 }

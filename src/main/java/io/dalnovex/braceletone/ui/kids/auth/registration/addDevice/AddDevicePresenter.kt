@@ -42,8 +42,8 @@ class AddDevicePresenter @Inject constructor(
             val result = kidsWatchRepository.createWatch(watchApiItem)
 
             withContext(Dispatchers.Main) {
-                if (result.isSuccessful()) viewState.onAddSuccess()
-                else viewState.onAddError(result.getError())
+                if (result.isSuccessful) viewState.onAddSuccess()
+                else viewState.onAddError(result.error!!)
             }
         }
     }

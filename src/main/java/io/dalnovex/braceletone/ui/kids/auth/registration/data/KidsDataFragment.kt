@@ -127,7 +127,7 @@ class KidsDataFragment :
         router.navigateCreateChildProfileFromRegistrationData()
     }
 
-    override fun onRegisterError(error: IError?) {
+    override fun onRegisterError(error: IError) {
         // Unlocking comes first so the user can edit the fields again after the error is shown.
         uiBlocker?.unlockScreen()
         onError(error)
@@ -145,6 +145,7 @@ class KidsDataFragment :
                 binding.tvPassError.text = getText(R.string.pass_error_empty)
                 binding.tvPassError.visibility = View.VISIBLE
             }
+            PasswordError.OldEqualNew -> Unit
         }
     }
 

@@ -50,10 +50,10 @@ class KidsDataPresenter @Inject constructor(
                     // View callbacks are switched to the main thread whatever dispatcher the
                     // repository call finished on.
                     withContext(Dispatchers.Main) {
-                        if (loginResult.isSuccessful()) {
+                        if (loginResult.isSuccessful) {
                             viewState.onRegisterSuccess()
                         } else {
-                            viewState.onRegisterError(loginResult.error)
+                            viewState.onRegisterError(loginResult.error!!)
                         }
                     }
                 }

@@ -35,7 +35,7 @@ constructor(
                 val response =  kidsChildrenRepository.createChildren(childItem)
                 // The selected child id is stored and the view is told on the main thread.
                 withContext(Dispatchers.Main) {
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful) {
                         // A successful response is taken to carry data; the created child's id
                         // becomes the selected child before navigation.
                         kidsUsersRepository.selectedChildId = response.data!!.id
