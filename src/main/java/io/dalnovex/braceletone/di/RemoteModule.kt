@@ -77,7 +77,7 @@ class RemoteModule {
             addInterceptor { chain -> chain.proceed(chain.request().newBuilder().build()) }
             // BODY level logs full request and response bodies, including any tokens they contain.
             addInterceptor(HttpLoggingInterceptor().apply {
-                level(HttpLoggingInterceptor.Level.BODY)
+                level = HttpLoggingInterceptor.Level.BODY
             })
         }.build()
     }
@@ -101,7 +101,7 @@ class RemoteModule {
                 chain.proceed(request)
             }
             addInterceptor(HttpLoggingInterceptor().apply {
-                level(HttpLoggingInterceptor.Level.BODY)
+                level = HttpLoggingInterceptor.Level.BODY
                 // keep the API key out of the request log
                 redactHeader("X-Yandex-API-Key")
             })
@@ -114,7 +114,7 @@ class RemoteModule {
     @Singleton
     fun httpLoggingInterceptor(): HttpLoggingInterceptor {
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level(HttpLoggingInterceptor.Level.BODY)
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
 
         return interceptor
     }
