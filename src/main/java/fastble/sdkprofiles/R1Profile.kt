@@ -52,34 +52,22 @@ class R1Profile : Profile {
         get() = ""
 
     override val features: Features = Features(
-            hasOnceKeyTakeMeasure = true,
-            hasFirmwareUpdate = true,
-            hasBodyTemperature = true,
-            hasEnvironmentTemperature = true,
-            hasSendMenstruationDays = true,
-            hasFindPhone = true,
-            hasNotifications = false,
-            hasAlarm = true,
-            hasSetEvents = true,
-            hasReturnACK = false,
-            hasGetClassidMAC = false,
-            hasGetHardware = true,
-            hasGetFirmware = true,
-            hasGetXY = true,
-            hasOneKeySportButton = true,
-            hasGetTrigger = true,
+            needMeasureAllAtOnce = true,
+            temperature = true,
+            womenCalendar = true,
         )
 
-    override val uartServiceUUID: UUID = UUID.fromString("")
+    // The band's UUIDs are not in the tree: nil UUIDs, which no device serves.
+    override val uartServiceUUID: UUID = UUID(0, 0)
 
-    override val uartWriteCharacteristicUUID: UUID = UUID.fromString("")
+    override val uartWriteCharacteristicUUID: UUID = UUID(0, 0)
 
     override val uartNotifyCharacteristicUUID: List<Pair<UUID, UUID>> = listOf(
             Pair(
                 //UUID на сервис
                 uartServiceUUID,
                 //UUID на характеристику уведомлений
-                UUID.fromString("")
+                UUID(0, 0)
             )
         )
 
@@ -717,7 +705,7 @@ class R1Profile : Profile {
     }
 
 
-    override fun getKeyForSetMessageContent(messageId: Int, type: Int, content: String): ByteArray {
+    override fun getKeyForSetMessageContent(messageId: Int, type: Int, content: String?): ByteArray {
         val bytes1 = when (messageId) {
             1 -> {
 
