@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import io.dalnovex.util.databinding.ItemExampleBinding
 
 /**
@@ -16,13 +15,13 @@ import io.dalnovex.util.databinding.ItemExampleBinding
 inline fun <reified T : Any, B : ViewBinding> adapterDelegateViewBinding(
   noinline viewBinding: (LayoutInflater, ViewGroup, Boolean) -> B,
   noinline block: AdapterDelegateViewBindingViewHolder<T, B>.() -> Unit
-): AdapterDelegate<List<T>> = DslViewBindingListAdapterDelegate(
+): AdapterDelegate<List<T>> = com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding<T, T, B>(
   { inflater: LayoutInflater, parent: ViewGroup -> viewBinding(inflater, parent, false) },
   { item: Any, _, _ ->
     item is T
   },
-  block,
-  { LayoutInflater.from(it.context) }
+  { LayoutInflater.from(it.context) },
+  block
 )
 
 fun <B : ViewBinding> AdapterDelegateViewBindingViewHolder<*, B>.bindWithBinding(render: B.(item: List<Any>) -> Unit) {

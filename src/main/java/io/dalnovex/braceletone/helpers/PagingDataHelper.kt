@@ -12,7 +12,7 @@ class PagingDataHelper @Inject constructor() {
 
     private var source: TotalPagingSource<*, *>? = null
 
-    fun <K, T : Any> getDataFlow(
+    fun <K : Any, T : Any> getDataFlow(
         getItems: () -> TotalPagingSource<Int, K>,
         mapDataItem: (K) -> T
     ): Flow<PagingData<T>> {

@@ -90,7 +90,7 @@ class TotalPagingSource<K : Any, T : Any>(
  */
 class SuspendPagingSource<T : Any>(
     private val maxPageSize: Int,
-    private val load: suspend (page: Int, pageSize: Int) -> Resource<*>
+    private val load: suspend (page: Int, pageSize: Int) -> Resource<Any?>
 ) : PagingSource<Int, T>() {
 
     override fun getRefreshKey(state: PagingState<Int, T>): Int? = null
