@@ -403,13 +403,13 @@ class R2Profile : Profile {
     override fun getKeyForSetAlertClock(alarmList: List<AlarmModel>): ByteArray {
         alarmList.forEachIndexed { index, alarm ->
             val number = index + 1
-            var weekDays = (if (alarm.repeat[1] == '\u0001') 2 else 0) or
-                    (if (alarm.repeat[2] == '\u0001') 4 else 0) or
-                    (if (alarm.repeat[3] == '\u0001') 8 else 0) or
-                    (if (alarm.repeat[4] == '\u0001') 16 else 0) or
-                    (if (alarm.repeat[5] == '\u0001') 32 else 0) or
-                    (if (alarm.repeat[6] == '\u0001') 64 else 0) or
-                    (if (alarm.repeat[7] == '\u0001') 1 else 0)
+            var weekDays = (if (alarm.repeat[1] == '1') 2 else 0) or
+                    (if (alarm.repeat[2] == '1') 4 else 0) or
+                    (if (alarm.repeat[3] == '1') 8 else 0) or
+                    (if (alarm.repeat[4] == '1') 16 else 0) or
+                    (if (alarm.repeat[5] == '1') 32 else 0) or
+                    (if (alarm.repeat[6] == '1') 64 else 0) or
+                    (if (alarm.repeat[7] == '1') 1 else 0)
             // No repeat day set: use the default day mask
             if (weekDays == 0) {
                 weekDays = 62
@@ -732,7 +732,7 @@ class R2Profile : Profile {
         val s = GBUtils.string2unicode(message)
         val hexs: ByteArray = GBUtils.hexStringToBytess(s, len)
         val length = hexs.size
-        val nTotal = length / 20
+        val nTotal = (length - 1) / 18
         val ret = ByteArray(length + (nTotal + 1) * 2)
         for (i in 0..nTotal) {
             with(i * 20) {
@@ -836,7 +836,7 @@ class R2Profile : Profile {
                         val year = timemap.take(4).toInt()
                         val month = timemap.substring(4, 6).toInt()
                         val day = timemap.substring(6).toInt()
-                        val hours = bytes[5]
+                        val hours = bytes[5].toInt()
                         val currentStep = R2ProfileHelper.getSteps(bytes)
                         val currentRun = R2ProfileHelper.getRunSteps(bytes)
                         val stepsHourEvent = StepsHourEvent(

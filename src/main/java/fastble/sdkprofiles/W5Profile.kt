@@ -364,7 +364,7 @@ class W5Profile : Profile {
         if (content == null || TextUtils.isEmpty(content)) {
             return byteArrayOf()
         } else {
-            when (type) {
+            when (messageId) {
                 1 -> {
                     return getByteArrayMessage(content, 0) ?: byteArrayOf()
                 }

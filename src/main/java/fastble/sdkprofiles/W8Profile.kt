@@ -115,6 +115,8 @@ class W8Profile: Profile {
         = delegate.getKeyForSetDisturbanceModel(control, startHour, startMinute, endHour, endMinute)
     override fun getKeyForSetOnceKeyMeasure(control: Int): ByteArray
         = delegate.getKeyForSetOnceKeyMeasure(control)
+    override fun getKeyForSetOnTimeMeasure(control: Int): ByteArray
+        = delegate.getKeyForSetOnTimeMeasure(control)
     override fun getKeyForFindBand(): ByteArray
         = delegate.getKeyForFindBand()
     override fun getKeyForSetMessageContent(messageId: Int, type: Int, content: String?): ByteArray

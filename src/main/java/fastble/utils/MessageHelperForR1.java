@@ -71,8 +71,7 @@ public class MessageHelperForR1 {
                 break;
 
         }
-        // The empty check uses reference comparison, so only the "" literal instance is rejected.
-        if (notifyTypeByte != null && notifyTypeByte.length > 0  && (text != "") && (text != null)) {
+        if (notifyTypeByte != null && notifyTypeByte.length > 0  && !"".equals(text) && (text != null)) {
             // Caps the text at a budget of 300 units before encoding, where wide characters count
             // as two.
             String notifyText = getSubString(text, 300);
