@@ -6,15 +6,17 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
-import io.dalnovex.braceletone.domain.models.AlarmModel
 import io.dalnovex.braceletone.domain.models.MeasuresAdjustments
 
 import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface AdjustmentDAO {
-    @Query("SELECT * from measure_adjustments")
-    fun getFlow(): Flow<MeasuresAdjustments>
+    /**
+     * Emits null while the table is empty.
+     */
+    @get:Query("SELECT * from measure_adjustments")
+    val flow: Flow<MeasuresAdjustments?>
 
     /**
      * Suspends for a single row; an empty table has no row to return.
@@ -23,15 +25,14 @@ interface AdjustmentDAO {
     suspend fun get(): MeasuresAdjustments
 
     /**
-     * IGNORE leaves an existing row untouched instead of replacing it.
+     * REPLACE overwrites the stored row, so a new choice of adjustments takes effect.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insert(adjustments: MeasuresAdjustments)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(adjustments: MeasuresAdjustments): Long
 
-    /**
-     * Takes AlarmModel rows but targets the MeasuresAdjustments entity, so Room matches them as a
-     * partial entity by primary key.
-     */
     @Update(entity = MeasuresAdjustments::class)
-    suspend fun update(alarm: Array<AlarmModel>)
+    suspend fun update(alarm: Array<MeasuresAdjustments>)
+
+    @Query("SELECT * from measure_adjustments WHERE adjustmentId = :id")
+    suspend fun findById(id: Long): MeasuresAdjustments?
 }

@@ -32,11 +32,11 @@ interface AlarmDAO {
     suspend fun delete(alarmId: Long)
 
     @Update(entity = AlarmModel::class)
-    suspend fun update(alarm: Array<AlarmModel>)
+    suspend fun update(vararg alarm: AlarmModel)
 
     /**
      * Rows whose key already exists are skipped, not overwritten.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insert(alarm: Array<AlarmModel>)
+    suspend fun insert(vararg alarm: AlarmModel)
 }

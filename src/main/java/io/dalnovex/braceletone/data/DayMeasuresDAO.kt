@@ -45,51 +45,43 @@ abstract class DayMeasuresDAO {
     @Query("DELETE FROM DayMeasureModel")
     abstract suspend fun deleteAllDayMeasures()
 
-    /**
-     * The HrPulseModel join returns step, kcal and distance columns into PulseOfTheDay.
-     */
-    @Query("SELECT DM.date, H.step, H.kcal, H.distance FROM DayMeasureModel DM INNER JOIN HrPulseModel H ON H.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY H.date ASC")
+    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN HrPulseModel H ON H.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY H.date ASC")
     abstract fun getPulseFlow(dayMeasureId: Long): Flow<List<PulseOfTheDay>>
 
-    @Query("SELECT DM.date, H.hrhourid, H.hourId, H.kcal, H.distance, H.date FROM DayMeasureModel DM INNER JOIN HrHourModel H ON H.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY H.date ASC")
+    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN HrHourModel H ON H.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY H.date ASC")
     abstract fun getHourFlow(dayMeasureId: Long): Flow<List<HourOfTheDay>>
 
-    @Query("SELECT DM.date, O.bloodOxygen FROM DayMeasureModel DM INNER JOIN OxygenModel O ON O.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY O.date ASC")
+    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN OxygenModel O ON O.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY O.date ASC")
     abstract fun getOxygenFlow(dayMeasureId: Long): Flow<List<OxygenOfTheDay>>
 
-    @Query("SELECT DM.date, P.diastolicPressure, P.systolicPressure, P.diastolicPressureAdjustment, P.systolicPressureAdjustment FROM DayMeasureModel DM INNER JOIN PressureModel P ON P.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY P.date ASC")
+    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN PressureModel P ON P.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY P.date ASC")
     abstract fun getPressureFlow(dayMeasureId: Long): Flow<List<PressureOfTheDay>>
 
-    @Query("SELECT DM.date, T.temperature, T.temperatureAdjustment FROM DayMeasureModel DM INNER JOIN TemperatureModel T ON T.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY T.date ASC")
+    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN TemperatureModel T ON T.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY T.date ASC")
     abstract fun getTemperatureFlow(dayMeasureId: Long): Flow<List<TemperatureOfTheDay>>
 
-    @Query("SELECT DM.date, S.sleepType, S.quality, S.startDate, S.endDate FROM DayMeasureModel DM INNER JOIN SleepModel S ON S.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY S.startDate ASC")
+    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN SleepModel S ON S.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY S.startDate ASC")
     abstract fun getSleepFlow(dayMeasureId: Long): Flow<List<SleepOfTheDay>>
 
-    /**
-     * DM.date is not selected here, unlike getSleepFlow. Only the start, quality and end columns
-     * are filled from this query.
-     */
-    @Query("SELECT S.startDate, S.quality, S.endDate FROM DayMeasureModel DM INNER JOIN SleepModel S ON S.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY S.startDate ASC")
+    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN SleepModel S ON S.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY S.startDate ASC")
     abstract suspend fun getSleep(dayMeasureId: Long): List<SleepOfTheDay>
 
     /**
-     * hourId is aliased to hour to match the HourOfTheDay field. This is a blocking call, not a
-     * suspend function.
+     * This is a blocking call, not a suspend function.
      */
-    @Query("SELECT DM.date, H.hourId AS hour, H.step, H.kcal, H.distance, H.date FROM DayMeasureModel DM INNER JOIN HrHourModel H ON H.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY H.date ASC")
+    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN HrHourModel H ON H.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY H.date ASC")
     abstract fun getHourOfTheDay(dayMeasureId: Long): List<HourOfTheDay>
 
-    @Query("SELECT DM.date, T.temperature, T.temperatureAdjustment FROM DayMeasureModel DM INNER JOIN TemperatureModel T ON T.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY T.date ASC")
+    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN TemperatureModel T ON T.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY T.date ASC")
     abstract fun getTemperatureOfTheDay(dayMeasureId: Long): List<TemperatureOfTheDay>
 
-    @Query("SELECT DM.date, P.pulse, P.pulseAdjustment FROM DayMeasureModel DM INNER JOIN PulseModel P ON P.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY P.date ASC")
+    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN HrPulseModel P ON P.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY P.date ASC")
     abstract fun getPulseOfTheDay(dayMeasureId: Long): List<PulseOfTheDay>
 
-    @Query("SELECT DM.date, P.diastolicPressure, P.systolicPressure, P.diastolicPressureAdjustment, P.systolicPressureAdjustment FROM DayMeasureModel DM INNER JOIN PressureModel P ON P.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY P.date ASC")
+    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN PressureModel P ON P.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY P.date ASC")
     abstract fun getPressureDay(dayMeasureId: Long): List<PressureOfTheDay>
 
-    @Query("SELECT DM.date, O.bloodOxygen FROM DayMeasureModel DM INNER JOIN OxygenModel O ON O.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY O.date ASC")
+    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN OxygenModel O ON O.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY O.date ASC")
     abstract fun getOxygenOfTheDay(dayMeasureId: Long): List<OxygenOfTheDay>
 
     @Query("SELECT * FROM DayMeasureModel")
@@ -139,7 +131,7 @@ abstract class DayMeasuresDAO {
     abstract suspend fun findPressure(date: Date): PressureModel?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract suspend fun insert(dayMeasure: Array<DayMeasureModel>)
+    abstract suspend fun insert(vararg dayMeasure: DayMeasureModel)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertHour(step: HourModel)
@@ -167,7 +159,7 @@ abstract class DayMeasuresDAO {
      * Rows are matched by primary key. A model whose id is not in the table is silently skipped.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    abstract suspend fun update(dayMeasure: Array<DayMeasureModel>)
+    abstract suspend fun update(vararg dayMeasure: DayMeasureModel)
 
     @Query("SELECT * FROM DayMeasureModel WHERE date = :date")
     abstract fun findByDateFlow(date: Date): Flow<DayMeasureModel?>
@@ -187,13 +179,11 @@ abstract class DayMeasuresDAO {
         distance: Double = 0.0
     ): DayMeasureModel {
         insert(
-            arrayOf(
-                DayMeasureModel(
-                    date = date,
-                    steps = steps,
-                    distance = distance,
-                    kcal = energy
-                )
+            DayMeasureModel(
+                date = date,
+                steps = steps,
+                distance = distance,
+                energy = energy
             )
         )
         // The row is read back so the caller gets the generated dayMeasureId. With REPLACE,
@@ -234,9 +224,9 @@ abstract class DayMeasuresDAO {
         // back so it reflects what is stored, and it is null only if the insert did not persist.
         findOxygen(date) ?: insertOxygen(
             OxygenModel(
-                bloodOxygen = bloodOxygen,
-                date = date,
-                dayMeasureId = parsedDay.dayMeasureId
+                oxygen = bloodOxygen,
+                time = date,
+                dayMeasuresId = parsedDay.dayMeasureId
             )
         )
         return findOxygen(date)
@@ -261,18 +251,18 @@ abstract class DayMeasuresDAO {
             findTemp(date) ?: insertTemperature(
                 TemperatureModel(
                     temperature = temperature * 4, // values below 10 are stored multiplied by 4
-                    temperatureAdjustment = adjustment,
-                    date = date,
-                    dayMeasureId = parsedDay.dayMeasureId
+                    adjustment = adjustment,
+                    time = date,
+                    dayMeasuresId = parsedDay.dayMeasureId
                 )
             )
         } else {
             findTemp(date) ?: insertTemperature(
                 TemperatureModel(
                     temperature = temperature,
-                    temperatureAdjustment = adjustment,
-                    date = date,
-                    dayMeasureId = parsedDay.dayMeasureId
+                    adjustment = adjustment,
+                    time = date,
+                    dayMeasuresId = parsedDay.dayMeasureId
                 )
             )
         }
@@ -297,10 +287,10 @@ abstract class DayMeasuresDAO {
             PressureModel(
                 systolicPressure = systolicPressure,
                 diastolicPressure = diastolicPressure,
-                diastolicPressureAdjustment = adjustmentDiastolicPressure,
-                systolicPressureAdjustment = adjustmentSystolicPressure,
-                date = date,
-                dayMeasureId = parsedDay.dayMeasureId
+                adjustmentDiastolicPressure = adjustmentDiastolicPressure,
+                adjustmentSystolicPressure = adjustmentSystolicPressure,
+                time = date,
+                dayMeasuresId = parsedDay.dayMeasureId
             )
         )
     }
@@ -336,10 +326,10 @@ abstract class DayMeasuresDAO {
         _findSleep(startDate) ?: insertSleep(
             SleepModel(
                 sleepType = sleepId,
-                startDate = startDate,
-                endDate = endDate,
-                dayMeasureId = parsedDay.dayMeasureId,
-                quality = sleepTime,
+                sleepStart = startDate,
+                sleepEnd = endDate,
+                dayMeasuresId = parsedDay.dayMeasureId,
+                sleepTime = sleepTime,
                 braceletModel = braceletModel
             )
         )
@@ -365,16 +355,16 @@ abstract class DayMeasuresDAO {
         val foundHour = findHour(date)
         // update the record already stored for this hour, or create a new one
         val correctHour = foundHour?.copy(
-            step = hourInfo.step,
-            kcal = (hourInfo.calorie * 1000).toInt(),
+            steps = hourInfo.step,
+            energy = (hourInfo.calorie * 1000).toInt(),
             distance = hourInfo.distance
         )
             ?: HourModel(
-                step = hourInfo.step,
-                kcal = (hourInfo.calorie * 1000).toInt(), // kcal -> cal
+                steps = hourInfo.step,
+                energy = (hourInfo.calorie * 1000).toInt(), // kcal -> cal
                 distance = hourInfo.distance,
-                date = hourInfo.date,
-                dayMeasureId = parsedDay.dayMeasureId
+                time = hourInfo.date,
+                dayMeasuresId = parsedDay.dayMeasureId
             )
         insertHour(correctHour)
     }
@@ -393,14 +383,14 @@ abstract class DayMeasuresDAO {
         val date = getDayTimeInMillis(day, month, year, hours)
         val foundHour = findHour(date)
         // update the record already stored for this hour, or create a new one
-        val correctHour = foundHour?.copy(step = step, kcal = kcal, distance = distance)
+        val correctHour = foundHour?.copy(steps = step, energy = kcal, distance = distance)
             ?: HourModel(
-                macAddress = braceletModel,
-                step = step,
-                kcal = kcal,
+                braceletModel = braceletModel,
+                steps = step,
+                energy = kcal,
                 distance = distance,
-                date = date,
-                dayMeasureId = parsedDay.dayMeasureId
+                time = date,
+                dayMeasuresId = parsedDay.dayMeasureId
             )
         insertHour(correctHour)
     }
@@ -421,9 +411,9 @@ abstract class DayMeasuresDAO {
         findPulse(date) ?: insertPulse(
             PulseModel(
                 pulse = pulse,
-                pulseAdjustment = adjustment,
-                date = date,
-                dayMeasureId = parsedDay.dayMeasureId
+                adjustment = adjustment,
+                time = date,
+                dayMeasuresId = parsedDay.dayMeasureId
             )
         )
     }

@@ -30,11 +30,11 @@ val MIGRATION_22_24: Migration = Migration(22, 24) { database ->
     while (!cursor.isAfterLast) {
         var index = cursor.getColumnIndex("id")
         // getColumnIndex returns -1 for a missing column, which leaves the variable untouched.
-        if (index > 0) {
+        if (index >= 0) {
             deviceId = cursor.getLong(index)
         }
         index = cursor.getColumnIndex("name")
-        if (index > 0) {
+        if (index >= 0) {
             deviceName = cursor.getString(index)
         }
         cursor.moveToNext()
@@ -48,8 +48,8 @@ val MIGRATION_22_24: Migration = Migration(22, 24) { database ->
         val needMeasureAllAtOnce = profile?.features?.needMeasureAllAtOnce ?: false
         val needToForceStopMeasure =
             profile?.features?.needToForceStopMeasure ?: false
-        database.execSQL("UPDATE DeviceModel SET needMeasureAllAtOnce = ${if (needMeasureAllAtOnce) 1 else 0} WHERE id = $deviceId")
-        database.execSQL("UPDATE DeviceModel SET needToForceStopMeasure = ${if (needToForceStopMeasure) 1 else 0} WHERE id = $deviceId")
+        database.execSQL("UPDATE devices SET needMeasureAllAtOnce = ${if (needMeasureAllAtOnce) 1 else 0} WHERE id = $deviceId")
+        database.execSQL("UPDATE devices SET needToForceStopMeasure = ${if (needToForceStopMeasure) 1 else 0} WHERE id = $deviceId")
     }
 }
 
@@ -63,11 +63,11 @@ val MIGRATION_24_25: Migration = Migration(24, 25) { database ->
     cursor.moveToFirst()
     while (!cursor.isAfterLast) {
         var index = cursor.getColumnIndex("id")
-        if (index > 0) {
+        if (index >= 0) {
             deviceId = cursor.getLong(index)
         }
         index = cursor.getColumnIndex("name")
-        if (index > 0) {
+        if (index >= 0) {
             deviceName = cursor.getString(index)
         }
         cursor.moveToNext()
@@ -79,8 +79,8 @@ val MIGRATION_24_25: Migration = Migration(24, 25) { database ->
     // Unlike the other migrations, rows are written only when the profile is a W1Profile. Other
     // profiles keep their current values.
     if (deviceId != null && profile != null && profile is W1Profile) {
-        database.execSQL("UPDATE DeviceModel SET needMeasureAllAtOnce = ${if (needMeasureAllAtOnce) 1 else 0} WHERE id = $deviceId")
-        database.execSQL("UPDATE DeviceModel SET needToForceStopMeasure = ${if (needToForceStopMeasure) 1 else 0} WHERE id = $deviceId")
+        database.execSQL("UPDATE devices SET needMeasureAllAtOnce = ${if (needMeasureAllAtOnce) 1 else 0} WHERE id = $deviceId")
+        database.execSQL("UPDATE devices SET needToForceStopMeasure = ${if (needToForceStopMeasure) 1 else 0} WHERE id = $deviceId")
     }
 }
 
@@ -104,11 +104,11 @@ val MIGRATION_26_27: Migration = Migration(26, 27) { database ->
     var deviceName: String? = null
     while (!cursor.isAfterLast) {
         var index = cursor.getColumnIndex("id")
-        if (index > 0) {
+        if (index >= 0) {
             deviceId = cursor.getLong(index)
         }
         index = cursor.getColumnIndex("name")
-        if (index > 0) {
+        if (index >= 0) {
             deviceName = cursor.getString(index)
         }
         cursor.moveToNext()
@@ -117,13 +117,13 @@ val MIGRATION_26_27: Migration = Migration(26, 27) { database ->
     if(deviceId != null){
         val profile: Profile? = HelperProfiles.findProfileByDeviceName(deviceName)
         val womenCalendar = profile?.features?.womenCalendar ?: false
-        database.execSQL("UPDATE DeviceModel SET womenCalendar = ${if(womenCalendar) 1 else 0} WHERE id = $deviceId")
+        database.execSQL("UPDATE devices SET womenCalendar = ${if(womenCalendar) 1 else 0} WHERE id = $deviceId")
     }
 
 }
 
 /**
- * The five capability columns default to 0, so every device starts with no capabilities. Only the
+ * The six capability columns default to 0, so every device starts with no capabilities. Only the
  * last-read device is then filled from its profile.
  */
 val MIGRATION_27_28: Migration = Migration(27, 28) { database ->
@@ -132,17 +132,18 @@ val MIGRATION_27_28: Migration = Migration(27, 28) { database ->
     database.execSQL("ALTER TABLE devices ADD COLUMN canResetBand INTEGER DEFAULT 0 NOT NULL")
     database.execSQL("ALTER TABLE devices ADD COLUMN canControlLightScreen INTEGER DEFAULT 0 NOT NULL")
     database.execSQL("ALTER TABLE devices ADD COLUMN canRemotePhoto INTEGER DEFAULT 0 NOT NULL")
+    database.execSQL("ALTER TABLE devices ADD COLUMN oxygen INTEGER DEFAULT 0 NOT NULL")
     val cursor: Cursor = database.query("SELECT * FROM devices")
     cursor.moveToFirst()
     var deviceId: Long? = null
     var deviceName: String? = null
     while (!cursor.isAfterLast) {
         var index = cursor.getColumnIndex("id")
-        if (index > 0) {
+        if (index >= 0) {
             deviceId = cursor.getLong(index)
         }
         index = cursor.getColumnIndex("name")
-        if (index > 0) {
+        if (index >= 0) {
             deviceName = cursor.getString(index)
         }
         cursor.moveToNext()
@@ -155,16 +156,14 @@ val MIGRATION_27_28: Migration = Migration(27, 28) { database ->
         val canMeasureOxygen = if (profile != null) profile.features?.canMeasureOxygen ?: false else false
         val canResetBand = if (profile != null) profile.features?.canResetBand ?: false else false
         val canControlLightScreen = if (profile != null) profile.features?.canControlLightScreen ?: false else false
-        // oxygen is not among the columns added above, so its UPDATE depends on that column
-        // already existing.
         val oxygen = if (profile != null) profile.features?.oxygen ?: false else false
         val canRemotePhoto = if (profile != null) profile.features?.canRemotePhoto ?: false else false
-        database.execSQL("UPDATE DeviceModel SET canRemotePhoto = ${if (canRemotePhoto) 1 else 0} WHERE id = $deviceId")
-        database.execSQL("UPDATE DeviceModel SET oxygen = ${if (oxygen) 1 else 0} WHERE id = $deviceId")
-        database.execSQL("UPDATE DeviceModel SET canSyncSleep = ${if (canSyncSleep) 1 else 0} WHERE id = $deviceId")
-        database.execSQL("UPDATE DeviceModel SET canMeasureOxygen = ${if (canMeasureOxygen) 1 else 0} WHERE id = $deviceId")
-        database.execSQL("UPDATE DeviceModel SET canResetBand = ${if (canResetBand) 1 else 0} WHERE id = $deviceId")
-        database.execSQL("UPDATE DeviceModel SET canControlLightScreen = ${if (canControlLightScreen) 1 else 0} WHERE id = $deviceId")
+        database.execSQL("UPDATE devices SET canRemotePhoto = ${if (canRemotePhoto) 1 else 0} WHERE id = $deviceId")
+        database.execSQL("UPDATE devices SET oxygen = ${if (oxygen) 1 else 0} WHERE id = $deviceId")
+        database.execSQL("UPDATE devices SET canSyncSleep = ${if (canSyncSleep) 1 else 0} WHERE id = $deviceId")
+        database.execSQL("UPDATE devices SET canMeasureOxygen = ${if (canMeasureOxygen) 1 else 0} WHERE id = $deviceId")
+        database.execSQL("UPDATE devices SET canResetBand = ${if (canResetBand) 1 else 0} WHERE id = $deviceId")
+        database.execSQL("UPDATE devices SET canControlLightScreen = ${if (canControlLightScreen) 1 else 0} WHERE id = $deviceId")
     }
 }
 
@@ -178,11 +177,11 @@ val MIGRATION_28_29: Migration = Migration(28, 29) { database ->
     var deviceName: String? = null
     while (!cursor.isAfterLast) {
         var index = cursor.getColumnIndex("id")
-        if (index > 0) {
+        if (index >= 0) {
             deviceId = cursor.getLong(index)
         }
         index = cursor.getColumnIndex("name")
-        if (index > 0) {
+        if (index >= 0) {
             deviceName = cursor.getString(index)
         }
         cursor.moveToNext()
@@ -191,7 +190,7 @@ val MIGRATION_28_29: Migration = Migration(28, 29) { database ->
     if (deviceId != null) {
         val profile: Profile? = HelperProfiles.findProfileByDeviceName(deviceName)
         val oxygen = if (profile != null) profile.features?.oxygen ?: false else false
-        database.execSQL("UPDATE DeviceModel SET oxygen = ${if (oxygen) 1 else 0} WHERE id = $deviceId")
+        database.execSQL("UPDATE devices SET oxygen = ${if (oxygen) 1 else 0} WHERE id = $deviceId")
     }
 }
 

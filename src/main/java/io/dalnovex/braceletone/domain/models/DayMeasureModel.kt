@@ -10,7 +10,7 @@ import java.util.Date
  * Room table of per-day totals; autoGenerate assigns dayMeasureId on insert when it is left at 0.
  * Storing the Date column needs a registered type converter.
  */
-@Entity(tableName = "daymeasures")
+@Entity(tableName = "DayMeasureModel")
 @Keep
 data class DayMeasureModel(
     @PrimaryKey(autoGenerate = true)

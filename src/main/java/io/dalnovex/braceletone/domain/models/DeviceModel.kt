@@ -3,6 +3,7 @@ package io.dalnovex.braceletone.domain.models
 import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
 
@@ -11,8 +12,8 @@ import fastble.sdkprofiles.Features
 import io.dalnovex.braceletone.ui.main.content.devices.Device
 
 /**
- * Room cannot store Features directly, so the features column depends on a type converter; id 0
- * lets Room generate the key on insert. Battery starts at 100 until a reading arrives.
+ * Features are not stored (the devices table has no such column); id 0 lets Room generate the
+ * key on insert. Battery starts at 100 until a reading arrives.
  */
 @Entity(tableName = "devices")
 @Parcelize
@@ -32,7 +33,7 @@ data class DeviceModel(
     @ColumnInfo(name = "battery")
     var battery: Int = 100,
 
-    @ColumnInfo(name = "features")
+    @Ignore
     var features: Features = Features()
 ) : Device, LocalModel, Parcelable {
     override fun getItemId(): Any  = id

@@ -2,10 +2,17 @@ package io.dalnovex.braceletone.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "measure_adjustments")
 data class MeasuresAdjustments(
+    @PrimaryKey
     val adjustmentId: Long = 0,
+    @ColumnInfo(name = "systolic_pressure")
     val systolicPressure: Int? = null,
+    @ColumnInfo(name = "diastolic_pressure")
     val diastolicPressure: Int? = null,
     val pulse: Int? = null,
     val temperature: Double? = null

@@ -1,16 +1,20 @@
 package io.dalnovex.braceletone.domain.models
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.Date
 
 /**
  * pressureId defaults to 0, and itemId returns it, so unsaved items all share the same itemId.
  */
-data class PressureModel(val pressureId:Long = 0, var diastolicPressure: Int? = null, var systolicPressure: Int? = null,
-                         val adjustmentDiastolicPressure: Int?, val adjustmentSystolicPressure: Int?,
-                         var time: Date? = null, var dayMeasuresId: Long? = null): LocalModel
+@Entity(tableName = "PressureModel")
+data class PressureModel(@PrimaryKey(autoGenerate = true) val pressureId:Long = 0, var diastolicPressure: Int? = null, var systolicPressure: Int? = null,
+                         @ColumnInfo(name = "diastolicPressureAdjustment") val adjustmentDiastolicPressure: Int?,
+                         @ColumnInfo(name = "systolicPressureAdjustment") val adjustmentSystolicPressure: Int?,
+                         @ColumnInfo(name = "date") var time: Date? = null, @ColumnInfo(name = "dayMeasureId") var dayMeasuresId: Long? = null): LocalModel
 {
-    override val itemId:Any
-    get() { return pressureId }
+    override fun getItemId(): Any = pressureId
 
     // Averages the measured value with the adjustment when one is set
     fun getDiastolicPressureWithAdjustment(): Int?

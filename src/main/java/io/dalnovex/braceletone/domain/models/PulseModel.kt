@@ -1,10 +1,14 @@
 package io.dalnovex.braceletone.domain.models
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.Date
 
-data class PulseModel(val pulseId:Long = 0, var pulse:Int? = null,  val adjustment: Int?, var time: Date? = null, var dayMeasuresId: Long? = null): LocalModel{
-    override val itemId:Any
-        get() { return pulseId}
+@Entity(tableName = "HrPulseModel")
+data class PulseModel(@PrimaryKey(autoGenerate = true) val pulseId:Long = 0, var pulse:Int? = null,  @ColumnInfo(name = "pulseAdjustment") val adjustment: Int?,
+                      @ColumnInfo(name = "date") var time: Date? = null, @ColumnInfo(name = "dayMeasureId") var dayMeasuresId: Long? = null): LocalModel{
+    override fun getItemId(): Any = pulseId
 
     // Averages the measured value with the adjustment when one is set
     fun getPulseWithAdjustment(): Int?

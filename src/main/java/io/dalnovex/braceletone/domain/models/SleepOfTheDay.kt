@@ -4,13 +4,13 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room fills sleeps with every SleepModel whose dayMeasuresId equals this day's dayId.
+ * Room fills sleeps with every SleepModel whose dayMeasuresId equals this day's dayMeasureId.
  */
 data class SleepOfTheDay(
     @Embedded val dayMeasures: DayMeasureModel,
     @Relation(
-        parentColumn = "dayId",
-        entityColumn = "dayMeasuresId"
+        parentColumn = "dayMeasureId",
+        entityColumn = "dayMeasureId"
     )
     val sleeps: List<SleepModel>
 )

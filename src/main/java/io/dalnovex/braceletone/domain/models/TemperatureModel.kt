@@ -1,21 +1,24 @@
 package io.dalnovex.braceletone.domain.models
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.Date
 
-@Entity(tableName = "TEMPERATURE_TABLE")
+@Entity(tableName = "TemperatureModel")
 data class TemperatureModel(
     @PrimaryKey(autoGenerate = true)
     val temperatureId: Long = 0,
     var temperature: Double? = null,
+    @ColumnInfo(name = "temperatureAdjustment")
     val adjustment: Double? = null,
+    @ColumnInfo(name = "date")
     var time: Date? = null,
+    @ColumnInfo(name = "dayMeasureId")
     var dayMeasuresId: Long? = null
 ) : LocalModel {
 
-    override val itemId: Any
-        get() = temperatureId
+    override fun getItemId(): Any = temperatureId
 
     /**
      * Without an adjustment the raw reading is returned. With one, it returns the mean of the two,

@@ -4,13 +4,13 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room groups each TemperatureModel under the day whose dayId matches its dayMeasuresId.
+ * Room groups each TemperatureModel under the day whose dayMeasureId matches its dayMeasuresId.
  */
 data class TemperatureOfTheDay(
     @Embedded val dayMeasures: DayMeasureModel,
     @Relation(
-        parentColumn = "dayId",
-        entityColumn = "dayMeasuresId"
+        parentColumn = "dayMeasureId",
+        entityColumn = "dayMeasureId"
     )
     val temperatures: List<TemperatureModel>
 )

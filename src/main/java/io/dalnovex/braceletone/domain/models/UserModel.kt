@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "USER_TABLE"
+    tableName = "user"
 )
 data class UserModel(
 
@@ -18,9 +18,9 @@ data class UserModel(
     var weight: Int? = null,
     var growth: Int? = null,
     var date: String? = null,
-    var dateInMillis: Long? = null
+    var dateInMillis: Long? = null,
+    var phone: String? = null
 
 ) : LocalModel {
-    override val itemId: Any
-        get() = id
+    override fun getItemId(): Any = id
 }
