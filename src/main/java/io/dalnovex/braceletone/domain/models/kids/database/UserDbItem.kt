@@ -3,11 +3,14 @@ package io.dalnovex.braceletone.domain.models.kids.database
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import io.dalnovex.braceletone.domain.models.kids.database.converters.ChildrenConverter
 
 /**
  * databaseId defaults to 1, separately from id; children default to empty.
  */
 @Entity(tableName = "kids_users")
+@TypeConverters(ChildrenConverter::class)
 data class UserDbItem(
     @PrimaryKey
     @ColumnInfo(name = "database_id")
