@@ -20,10 +20,10 @@ internal suspend fun EventRepository.saveSleepTimeInfo(sleep: SleepInfoW3, day: 
     dayMeasuresRepository.findOrCreateSleep(
         day = day, month = month,
         year = year,
-        hour = calendar[Calendar.HOUR_OF_DAY],
-        minute = calendar[Calendar.MINUTE],
-        status = status,
-        duration = sleep.diffTime,
-        watch = "W3"
+        hours = calendar[Calendar.HOUR_OF_DAY],
+        minutes = calendar[Calendar.MINUTE],
+        sleepId = status,
+        sleepTime = sleep.diffTime,
+        braceletModel = "W3"
     )
 }
