@@ -16,8 +16,6 @@ import java.util.Locale
  */
 class PressureCollector(private val repository: StoreRepository) : FlowCollector<List<PressureModel>> {
     override suspend fun emit(value: List<PressureModel>) {
-        val mappedDataByMeasure = emptyMap<MeasureId, List<MeasureElement>>()
-        val mappedDataById = emptyMap<Int, List<MeasureId>>()
 
         // These two come from the newest measurement only, not from the period. An empty list
         // gives 0.
@@ -103,8 +101,8 @@ class PressureCollector(private val repository: StoreRepository) : FlowCollector
                 minSystolicL.toString(),
                 maxDystolic.toString(),
                 maxSystolicL.toString(),
-                averageSystilic.toString(),
                 averageDistolic.toString(),
+                averageSystilic.toString(),
                 timeRangeL
             )
         )

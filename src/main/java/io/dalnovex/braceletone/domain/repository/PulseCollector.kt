@@ -15,7 +15,6 @@ import java.util.Locale
  */
 class PulseCollector(private val repository: StoreRepository) : FlowCollector<List<PulseModel>> {
     override suspend fun emit(value: List<PulseModel>) {
-        val mappedDataById = emptyMap<Int, List<MeasureId>>()
 
         val lastMeasure = value.lastOrNull()
         // Comes from the newest reading in the whole list, regardless of period. An empty list

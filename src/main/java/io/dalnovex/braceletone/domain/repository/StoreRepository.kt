@@ -25,9 +25,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
 class StoreRepository @Inject constructor(
@@ -37,19 +34,19 @@ class StoreRepository @Inject constructor(
      * The default MutableSharedFlow has no replay and no buffer, so emit suspends the collecting
      * coroutine until subscribers take the value, and events emitted with no subscriber are lost.
      */
-    private val _pulseEvents = MutableSharedFlow<PulseViewItem>()
+    internal val _pulseEvents = MutableSharedFlow<PulseViewItem>()
     val pulseEvents = _pulseEvents.asSharedFlow()
 
-    private val _oxygenEvents = MutableSharedFlow<OxygenViewItem>()
+    internal val _oxygenEvents = MutableSharedFlow<OxygenViewItem>()
     val oxygenEvents = _oxygenEvents.asSharedFlow()
 
-    private val _pressureEvents = MutableSharedFlow<PressureViewItem>()
+    internal val _pressureEvents = MutableSharedFlow<PressureViewItem>()
     val pressureEvents = _pressureEvents.asSharedFlow()
 
-    private val _stepsEvents = MutableSharedFlow<StepsViewItem>()
+    internal val _stepsEvents = MutableSharedFlow<StepsViewItem>()
     val stepsEvents = _stepsEvents.asSharedFlow()
 
-    private val _temperatureEvents = MutableSharedFlow<TemperatureViewItem>()
+    internal val _temperatureEvents = MutableSharedFlow<TemperatureViewItem>()
     val temperatureEvents = _temperatureEvents.asSharedFlow()
 
 
@@ -73,33 +70,25 @@ class StoreRepository @Inject constructor(
 
     private fun oxygen() {
         scope.launch {
-            dayMeasuresRepository.getOxygenFlow().collect {
-                _oxygenEvents.emit(OxygenViewItem(it))
-            }
+            dayMeasuresRepository.getOxygenFlow().collect(OxygenEventCollector(this@StoreRepository))
         }
     }
 
     private fun temperature() {
         scope.launch {
-            dayMeasuresRepository.getTemperatureFlow().collect {
-                _temperatureEvents.emit(TemperatureViewItem(it))
-            }
+            dayMeasuresRepository.getTemperatureFlow().collect(TemperatureCollector(this@StoreRepository))
         }
     }
 
     private fun pulse() {
         scope.launch {
-            dayMeasuresRepository.getPulseFlow().collect {
-                _pulseEvents.emit(PulseViewItem(it))
-            }
+            dayMeasuresRepository.getPulseFlow().collect(PulseCollector(this@StoreRepository))
         }
     }
 
     private fun pressure() {
         scope.launch {
-            dayMeasuresRepository.getPressureFlow().collect {
-                _pressureEvents.emit(PressureViewItem(it))
-            }
+            dayMeasuresRepository.getPressureFlow().collect(PressureCollector(this@StoreRepository))
         }
     }
 
@@ -109,12 +98,10 @@ class StoreRepository @Inject constructor(
      */
     suspend fun subscribeOnSleep(date: Date): Flow<SleepViewItem> {
         val dayMeasure = dayMeasuresRepository.findOrCreateDayMeasure(date)
-        return dayMeasuresRepository.getSleepFlow(dayMeasure.dayMeasureId)
-            .filter { it.isNotEmpty() }
-            .mapNotNull { sleepData(convertForTable(it.toMutableList<SleepModel>())) }
+        return SleepViewItemFlow(SleepDayFilterFlow(dayMeasuresRepository.getSleepFlow(dayMeasure.dayMeasureId)), this)
     }
 
-    private fun sleepData(sleepForTable: List<SleepForTable>): SleepViewItem {
+    internal fun sleepData(sleepForTable: List<SleepForTable>): SleepViewItem {
         //выделение часов и минут каждого типа сна
         var fastSleep = 0
         var deepSleep = 0
@@ -149,24 +136,24 @@ class StoreRepository @Inject constructor(
         val sleepStart = convertLongToTime(sleepForTable[0].sleepStart)
         val sleepEnd = convertLongToTime(sleepForTable[sleepForTable.size - 1].sleepEnd)
         return SleepViewItem(
-            chartData = convertToChartData(sleepForTable),
-            totalSleepHours = totalSleepHours.toString(),
-            totalSleepMinutes = totalSleepMinutes.toString(),
-            deepSleepHours = deepSleepHours.toString(),
-            deepSleepMinutes = deepSleepMinutes.toString(),
-            fastSleepHours = fastSleepHours.toString(),
-            fastSleepMinutes = fastSleepMinutes.toString(),
-            awakeHours = awakeHours.toString(),
-            awakeMinutes = awakeMinutes.toString(),
-            undefinedHours = undefinedHours.toString(),
-            undefinedMinutes = undefinedMinutes.toString(),
-            sleepStart = sleepStart,
-            sleepEnd = sleepEnd,
+            barData = convertToChartData(sleepForTable),
+            sleepTimeHours = totalSleepHours.toString(),
+            sleepTimeMinutes = totalSleepMinutes.toString(),
+            deepSleepTimeHours = deepSleepHours.toString(),
+            deepSleepTimeMinutes = deepSleepMinutes.toString(),
+            fastSleepTimeHours = fastSleepHours.toString(),
+            fastSleepTimeMinutes = fastSleepMinutes.toString(),
+            wakeUpTimeHours = awakeHours.toString(),
+            wakeUpTimeMinutes = awakeMinutes.toString(),
+            remSleepTimeHours = undefinedHours.toString(),
+            remSleepTimeMinutes = undefinedMinutes.toString(),
+            startSleep = sleepStart,
+            endSleep = sleepEnd,
             positiveSum = positiveSum
         )
     }
 
-    private fun convertForTable(sleeps: MutableList<SleepModel>): List<SleepForTable> {
+    internal fun convertForTable(sleeps: MutableList<SleepModel>): List<SleepForTable> {
         // Sorting by start time puts segments in time order, which addWakeUp and addDeepSleep rely
         // on to compare each segment with the next one.
         if (sleeps.size > 1) {

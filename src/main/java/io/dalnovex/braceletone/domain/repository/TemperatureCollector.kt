@@ -101,13 +101,13 @@ class TemperatureCollector(
             // downstream.
             repository._temperatureEvents.emit(
             TemperatureViewItem(
-                data = data,
-                average =  currentTemperatureValue.toString(),
+                lineData = data,
+                current =  currentTemperatureValue.toString(),
                 min =  minTemperature.toString(),
                 max =  maxTemperature.toString(),
-                averageDay = middleTemperature.toString(),
-                list = list,
-                period = period
+                average = middleTemperature.toString(),
+                pulses = list,
+                timeRange = period
             )
         )
     }
