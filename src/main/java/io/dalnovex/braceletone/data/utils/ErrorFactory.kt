@@ -13,18 +13,18 @@ object ErrorFactory {
     /**
      * Uses a fixed English message; the string resource still follows the code.
      */
-    fun create(code: Int): IError =
+    fun create(errorCode: Int): IError =
         ApiError(
             message = "Something went wrong",
-            code = code,
-            messageId = getStringResFromCode(code)
+            code = errorCode,
+            messageId = getStringResFromCode(errorCode)
         )
 
-    fun create(code: Int, message: String): IError =
+    fun create(errorCode: Int, message: String): IError =
         ApiError(
             message = message,
-            code = code,
-            messageId = getStringResFromCode(code)
+            code = errorCode,
+            messageId = getStringResFromCode(errorCode)
         )
 
     fun default() = ApiError(

@@ -96,7 +96,7 @@ class KidsAuthRepositoryImpl @Inject constructor(
     }
 
     override suspend fun login(loginApiItem: LoginApiItem): Resource<UserResponseApiItem> {
-        val result = try {
+        val result: Resource<UserResponseApiItem> = try {
             kidsAuthService.login(loginApiItem)?.let {
                 when {
                     it is Response<*> && !it.isSuccessful -> {
@@ -154,7 +154,7 @@ class KidsAuthRepositoryImpl @Inject constructor(
                 val userApiItem = result.data!!.toUserApiItem(playerId = playerId)
                 kidsUsersRepository.updateUser(userApiItem)
             }
-            kidsDAO.insert(userDbItem = result.data.toUserDbItem(loginApiItem.password))
+            kidsDAO.insert(userDbItem = result.data!!.toUserDbItem(loginApiItem.password))
         }
 
         return result
