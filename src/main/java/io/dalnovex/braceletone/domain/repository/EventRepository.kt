@@ -186,27 +186,27 @@ class EventRepository @Inject constructor(
 
                 dayMeasuresRepository.insertOxygen(
                     OxygenModel(
-                        oxygenValue = bloodOxygen,
-                        date = measureTime,
-                        dayMeasureId = dayMeasure.dayMeasureId
+                        oxygen = bloodOxygen,
+                        time = measureTime,
+                        dayMeasuresId = dayMeasure.dayMeasureId
                     )
                 )
                 dayMeasuresRepository.insertPulse(
                     PulseModel(
-                        pulseValue = heartRate,
+                        pulse = heartRate,
                         adjustment = measuresAdjustments?.pulse,
-                        date = measureTime,
-                        dayMeasureId = dayMeasure.dayMeasureId
+                        time = measureTime,
+                        dayMeasuresId = dayMeasure.dayMeasureId
                     )
                 )
                 dayMeasuresRepository.insertPressure(
                     PressureModel(
-                        systolic = systolicPressure,
-                        diastolic = diastolicPressure,
-                        diastolicAdjustment = measuresAdjustments?.diastolicPressure,
-                        systolicAdjustment = measuresAdjustments?.systolicPressure,
-                        date = measureTime,
-                        dayMeasureId = dayMeasure.dayMeasureId
+                        systolicPressure = systolicPressure,
+                        diastolicPressure = diastolicPressure,
+                        adjustmentDiastolicPressure = measuresAdjustments?.diastolicPressure,
+                        adjustmentSystolicPressure = measuresAdjustments?.systolicPressure,
+                        time = measureTime,
+                        dayMeasuresId = dayMeasure.dayMeasureId
                     )
                 )
             }
@@ -224,10 +224,10 @@ class EventRepository @Inject constructor(
                 val measureTime = Date()
                 dayMeasuresRepository.insertPulse(
                     PulseModel(
-                        pulseValue = heartRate,
+                        pulse = heartRate,
                         adjustment = measuresAdjustments?.pulse,
-                        date = measureTime,
-                        dayMeasureId = dayMeasure.dayMeasureId
+                        time = measureTime,
+                        dayMeasuresId = dayMeasure.dayMeasureId
                     )
                 )
             }
@@ -245,9 +245,9 @@ class EventRepository @Inject constructor(
                 val measureTime = Date()
                 dayMeasuresRepository.insertOxygen(
                     OxygenModel(
-                        oxygenValue = bloodOxygen,
-                        date = measureTime,
-                        dayMeasureId = dayMeasure?.dayMeasureId
+                        oxygen = bloodOxygen,
+                        time = measureTime,
+                        dayMeasuresId = dayMeasure?.dayMeasureId
                     )
                 )
             }
@@ -274,12 +274,12 @@ class EventRepository @Inject constructor(
                 val measureTime = Date()
                 dayMeasuresRepository.insertPressure(
                     PressureModel(
-                        systolic = systolicPressure,
-                        diastolic = diastolicPressure,
-                        systolicAdjustment = measuresAdjustments?.systolicPressure,
-                        diastolicAdjustment = measuresAdjustments?.diastolicPressure,
-                        date = measureTime,
-                        dayMeasureId = dayMeasure.dayMeasureId
+                        systolicPressure = systolicPressure,
+                        diastolicPressure = diastolicPressure,
+                        adjustmentSystolicPressure = measuresAdjustments?.systolicPressure,
+                        adjustmentDiastolicPressure = measuresAdjustments?.diastolicPressure,
+                        time = measureTime,
+                        dayMeasuresId = dayMeasure.dayMeasureId
                     )
                 )
             }
@@ -298,10 +298,10 @@ class EventRepository @Inject constructor(
                 val measureTime = Date()
                 dayMeasuresRepository.insertTemperature(
                     TemperatureModel(
-                        temperatureValue = temperature.toDouble(),
-                        adjusmtent = measuresAdjustments?.temperature,
-                        date = measureTime,
-                        dayMeasureId = dayMeasure.dayMeasureId
+                        temperature = temperature.toDouble(),
+                        adjustment = measuresAdjustments?.temperature,
+                        time = measureTime,
+                        dayMeasuresId = dayMeasure.dayMeasureId
                     )
                 )
             }
@@ -326,10 +326,10 @@ class EventRepository @Inject constructor(
                 val measureTime = Date()
                 dayMeasuresRepository.insertPulse(
                     PulseModel(
-                        pulseValue = heartRate,
+                        pulse = heartRate,
                         adjustment = measuresAdjustments?.pulse,
-                        date = measureTime,
-                        dayMeasureId = dayMeasure.dayMeasureId
+                        time = measureTime,
+                        dayMeasuresId = dayMeasure.dayMeasureId
                     )
                 )
             }
@@ -363,10 +363,10 @@ class EventRepository @Inject constructor(
                 val measureTime = Date()
                 dayMeasuresRepository.insertTemperature(
                     TemperatureModel(
-                        temperatureValue = temperature.toDouble(),
-                        adjusmtent = measuresAdjustments?.temperature,
-                        date = measureTime,
-                        dayMeasureId = dayMeasure.dayMeasureId
+                        temperature = temperature.toDouble(),
+                        adjustment = measuresAdjustments?.temperature,
+                        time = measureTime,
+                        dayMeasuresId = dayMeasure.dayMeasureId
                     )
                 )
             }
@@ -404,7 +404,7 @@ class EventRepository @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCurrentDataEvent(event: CurrentDataEvent) {
         scope.launch {
-            handleCurrentData(event = event, eventRepository = this@EventRepository)
+            handleCurrentDataEvent(event)
         }
     }
 
@@ -429,9 +429,9 @@ class EventRepository @Inject constructor(
                     day = day,
                     month = month,
                     year = year,
-                    hour = hour,
-                    min = min,
-                    saturation = bloodOxygen
+                    hours = hour,
+                    minutes = min,
+                    bloodOxygen = bloodOxygen
                 )
             }
         }
@@ -448,12 +448,12 @@ class EventRepository @Inject constructor(
                     day = day,
                     month = month,
                     year = year,
-                    hour = hour,
-                    minute = min,
-                    diastolic = diastolicPressure,
-                    systolic = systolicPressure,
-                    diastolicAdjustment = measuresAdjustments?.diastolicPressure,
-                    systolicAdjustment = measuresAdjustments?.systolicPressure
+                    hours = hour,
+                    minutes = min,
+                    diastolicPressure = diastolicPressure,
+                    systolicPressure = systolicPressure,
+                    adjustmentDiastolicPressure = measuresAdjustments?.diastolicPressure,
+                    adjustmentSystolicPressure = measuresAdjustments?.systolicPressure
                 )
             }
         }
@@ -464,7 +464,7 @@ class EventRepository @Inject constructor(
     fun onMeasureTemperatureEvent(event: MeasureTemperatureEvent) {
         // The main-thread handler only launches work, and persistence runs on the IO dispatcher.
         CoroutineScope(Dispatchers.IO).launch {
-            handleMeasureTemperature(event, this@EventRepository)
+            handleMeasureTemperatureEvent(event)
         }
     }
 
@@ -492,23 +492,23 @@ class EventRepository @Inject constructor(
                 val dayMeasureId = "R3"
                 // Records are written as the hour's entry, using hour granularity with no minute.
                 dayMeasuresRepository.findOrCreateHour(dayMeasureId, day, month, year, hour, step, kcal)
-                dayMeasuresRepository.findOrCreateOxygen(day, month, year, hour, saturation = bloodOxygen)
+                dayMeasuresRepository.findOrCreateOxygen(day, month, year, hour, bloodOxygen = bloodOxygen)
                 dayMeasuresRepository.findOrCreateBloodPressure(
                     day,
                     month,
                     year,
                     hour,
-                    diastolic = diastolicPressure,
-                    systolic = systolicPressure,
-                    diastolicAdjustment = measuresAdjustments?.diastolicPressure,
-                    systolicAdjustment = measuresAdjustments?.systolicPressure
+                    diastolicPressure = diastolicPressure,
+                    systolicPressure = systolicPressure,
+                    adjustmentDiastolicPressure = measuresAdjustments?.diastolicPressure,
+                    adjustmentSystolicPressure = measuresAdjustments?.systolicPressure
                 )
                 dayMeasuresRepository.findOrCreatePulse(
                     day,
                     month,
                     year,
                     hour,
-                    heartRate = heartRate,
+                    pulse = heartRate,
                     adjustment = measuresAdjustments?.pulse
                 )
             }
@@ -570,10 +570,7 @@ class EventRepository @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStepsHourEvent(event: StepsHourEvent) {
         scope.launch {
-            handleStepsHour(
-                event = event,
-                eventRepository = this@EventRepository
-            )
+            handleStepsHourEvent(event)
         }
     }
 
@@ -683,7 +680,7 @@ class EventRepository @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBatteryEvent(event: BatteryEvent) {
         scope.launch {
-            handleBattery(event, this@EventRepository)
+            handleBatteryEvent(event)
         }
     }
 
@@ -703,13 +700,7 @@ class EventRepository @Inject constructor(
                 Log.d("12345", "$calendar   sleepId:${it.colorIndex}, diffTime ${it.diffTime}. ${it.startTime}-${it.endTime}")
 
                 CoroutineScope(Dispatchers.IO).launch {
-                    handleSleepTimeInfo(
-                        timeItem = it,
-                        day = day,
-                        month = month,
-                        year = year,
-                        eventRepository = this@EventRepository
-                    )
+                    saveSleepTimeInfo(it, day, month, year)
                 }
             }
         }
@@ -747,7 +738,7 @@ class EventRepository @Inject constructor(
                 val hourHr = HourHrW2(
                     step = dayMeasure.steps - event.step,
                     distance = dayMeasure.distance - event.distance,
-                    calories = dayMeasure.energy - event.calorie,
+                    calorie = dayMeasure.energy - event.calorie,
                     date = getDateForCurrentHour()
                 )
                 dayMeasuresRepository.findOrCreateHour(hourHr)
@@ -790,7 +781,7 @@ class EventRepository @Inject constructor(
     fun onSleepInfoW2Event(event: SleepInfoW2) {
         Log.d(this.TAG, "onSleepInfoW2Event: $event")
         CoroutineScope(Dispatchers.IO).launch {
-            handleSleepInfoW2(event, this@EventRepository)
+            handleSleepInfoW2Event(event)
         }
     }
 
