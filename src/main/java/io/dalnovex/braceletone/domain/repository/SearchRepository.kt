@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 
 class SearchRepository @Inject constructor() {
     private val _discoveredDevices = MutableStateFlow<List<BleDevice>>(listOf())
-    val discoveredDevices = _discoveredDevices as StateFlow
+    val discoveredDevices = _discoveredDevices as StateFlow<List<BleDevice>>
     private val _isSearching = MutableStateFlow(value = false)
-    val isSearching = _isSearching as StateFlow
+    val isSearching = _isSearching as StateFlow<Boolean>
     private var searchJob = Job()
     /**
      * Getter builds a new scope on each access, so launches bind to whichever searchJob is

@@ -124,7 +124,7 @@ class UserPresenter : BasePresenter<UserView>() {
                 // full UpdateAllData refresh.
                 commandRepository.sendMainCommand(
                     UpdateGender(
-                        gender = gender
+                        isWoman = gender == resources.getString(R.string.female)
                     )
                 )
             } catch (e: Exception) {
