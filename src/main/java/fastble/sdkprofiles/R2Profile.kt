@@ -47,29 +47,22 @@ class R2Profile : Profile {
     override val productionName = ""
 
     override val features: Features = Features(
-        isHasAlert = true,
-        isBloodPressure = true,
-        isHasHeartRate = true,
-        isSyncSleepData = true,
-        isSyncDataHeartRate = true,
-        isSyncStepSleepCal = true,
-        isBodyTempMeasure = false,
-        isHasResetBand = true,
-        isSetSharkTakePhoto = false,
-        isSetContact = false,
-        isSetUpHandLightScreen = true,
-        isSendMessageContent = false,
-        isHasBodySit = true,
-        isHasFindPhone = true,
-        isHasWeekWeather = true,
-        isHasBloodOxygen = false
+        pressure = true,
+        pulse = true,
+        canSyncSleep = true,
+        temperature = false,
+        canResetBand = true,
+        canRemotePhoto = false,
+        canControlLightScreen = true,
+        oxygen = false,
     )
 
-    override val uartServiceUUID: UUID = UUID.fromString("")
-    override val uartWriteCharacteristicUUID: UUID = UUID.fromString("")
+    // The band's UUIDs are not in the tree: nil UUIDs, which no device serves.
+    override val uartServiceUUID: UUID = UUID(0, 0)
+    override val uartWriteCharacteristicUUID: UUID = UUID(0, 0)
     override val uartNotifyCharacteristicUUID: List<Pair<UUID, UUID>> = listOf(
-        uartServiceUUID to UUID.fromString(""),
-        UUID.fromString("") to UUID.fromString("")
+        uartServiceUUID to UUID(0, 0),
+        UUID(0, 0) to UUID(0, 0)
     )
 
     private var dateOfSleep = ""
@@ -410,13 +403,13 @@ class R2Profile : Profile {
     override fun getKeyForSetAlertClock(alarmList: List<AlarmModel>): ByteArray {
         alarmList.forEachIndexed { index, alarm ->
             val number = index + 1
-            var weekDays = (if (alarm.repeat[1] == '\u0001') 2 else 0) or
-                    (if (alarm.repeat[2] == '\u0001') 4 else 0) or
-                    (if (alarm.repeat[3] == '\u0001') 8 else 0) or
-                    (if (alarm.repeat[4] == '\u0001') 16 else 0) or
-                    (if (alarm.repeat[5] == '\u0001') 32 else 0) or
-                    (if (alarm.repeat[6] == '\u0001') 64 else 0) or
-                    (if (alarm.repeat[7] == '\u0001') 1 else 0)
+            var weekDays = (if (alarm.repeat[1] == '1') 2 else 0) or
+                    (if (alarm.repeat[2] == '1') 4 else 0) or
+                    (if (alarm.repeat[3] == '1') 8 else 0) or
+                    (if (alarm.repeat[4] == '1') 16 else 0) or
+                    (if (alarm.repeat[5] == '1') 32 else 0) or
+                    (if (alarm.repeat[6] == '1') 64 else 0) or
+                    (if (alarm.repeat[7] == '1') 1 else 0)
             // No repeat day set: use the default day mask
             if (weekDays == 0) {
                 weekDays = 62
@@ -688,7 +681,7 @@ class R2Profile : Profile {
     override fun getKeyForSetMessageContent(
         messageId: Int,
         type: Int,
-        content: String
+        content: String?
     ): ByteArray {
         val sendMsg = mutableListOf<ByteArray>()
         val vibDis: Int
@@ -702,7 +695,7 @@ class R2Profile : Profile {
         } else {
             sendMsg.addAll(
                 listOf(
-                    sendMessage(content, 3, 0xc5.toByte()),
+                    sendMessage(content.orEmpty(), 3, 0xc5.toByte()),
                     endSending(0xc5.toByte()),
                     sendMessage("", 3, 0xc6.toByte()),
                     endSending(0xc6.toByte()),
@@ -739,7 +732,7 @@ class R2Profile : Profile {
         val s = GBUtils.string2unicode(message)
         val hexs: ByteArray = GBUtils.hexStringToBytess(s, len)
         val length = hexs.size
-        val nTotal = length / 20
+        val nTotal = (length - 1) / 18
         val ret = ByteArray(length + (nTotal + 1) * 2)
         for (i in 0..nTotal) {
             with(i * 20) {
@@ -843,7 +836,7 @@ class R2Profile : Profile {
                         val year = timemap.take(4).toInt()
                         val month = timemap.substring(4, 6).toInt()
                         val day = timemap.substring(6).toInt()
-                        val hours = bytes[5]
+                        val hours = bytes[5].toInt()
                         val currentStep = R2ProfileHelper.getSteps(bytes)
                         val currentRun = R2ProfileHelper.getRunSteps(bytes)
                         val stepsHourEvent = StepsHourEvent(

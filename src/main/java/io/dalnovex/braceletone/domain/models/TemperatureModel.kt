@@ -1,27 +1,30 @@
 package io.dalnovex.braceletone.domain.models
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.Date
 
-@Entity(tableName = "TEMPERATURE_TABLE")
+@Entity(tableName = "TemperatureModel")
 data class TemperatureModel(
     @PrimaryKey(autoGenerate = true)
     val temperatureId: Long = 0,
     var temperature: Double? = null,
+    @ColumnInfo(name = "temperatureAdjustment")
     val adjustment: Double? = null,
+    @ColumnInfo(name = "date")
     var time: Date? = null,
+    @ColumnInfo(name = "dayMeasureId")
     var dayMeasuresId: Long? = null
 ) : LocalModel {
 
-    override val itemId: Any
-        get() = temperatureId
+    override fun getItemId(): Any = temperatureId
 
     /**
      * Without an adjustment the raw reading is returned. With one, it returns the mean of the two,
      * for example 36.0 and 37.0 give 36.5. A null temperature always yields null.
      */
-    fun getTemperatureWithAdjustment(): Double? {
+    val temperatureWithAdjustment: Double? get() {
         return if (adjustment == null) temperature
         else temperature?.let { (it + adjustment)/2 }
     }

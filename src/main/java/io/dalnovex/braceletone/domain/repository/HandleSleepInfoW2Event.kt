@@ -15,17 +15,16 @@ internal suspend fun EventRepository.handleSleepInfoW2Event(event: SleepInfoW2) 
         calendar.time = date
 
         dayMeasuresRepository.apply {
-            // Calendar.HOUR is the 12-hour field (0–11), so 14:05 is stored with hour 2, and MONTH
-            // is zero-based, hence the +1.
+            // MONTH is zero-based, hence the +1.
             findOrCreateSleep(
-                dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH),
+                day = calendar.get(Calendar.DAY_OF_MONTH),
                 month = calendar.get(Calendar.MONTH) + 1,
                 year = calendar.get(Calendar.YEAR),
-                hour = calendar.get(Calendar.HOUR),
-                min = calendar.get(Calendar.MINUTE),
-                type = 2,
-                time = deepTime,
-                stage = ""
+                hours = calendar.get(Calendar.HOUR_OF_DAY),
+                minutes = calendar.get(Calendar.MINUTE),
+                sleepId = 2,
+                sleepTime = deepTime,
+                braceletModel = ""
             )
 
             // Advancing by minutes rolls over hour, day, month and year, e.g. 23:50 plus 30 gives
@@ -33,27 +32,27 @@ internal suspend fun EventRepository.handleSleepInfoW2Event(event: SleepInfoW2) 
             calendar.add(Calendar.MINUTE, deepTime)
 
             findOrCreateSleep(
-                dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH),
+                day = calendar.get(Calendar.DAY_OF_MONTH),
                 month = calendar.get(Calendar.MONTH) + 1,
                 year = calendar.get(Calendar.YEAR),
-                hour = calendar.get(Calendar.HOUR),
-                min = calendar.get(Calendar.MINUTE),
-                type = 1,
-                time = lightTime,
-                stage = ""
+                hours = calendar.get(Calendar.HOUR_OF_DAY),
+                minutes = calendar.get(Calendar.MINUTE),
+                sleepId = 1,
+                sleepTime = lightTime,
+                braceletModel = ""
             )
 
             calendar.add(Calendar.MINUTE, lightTime)
 
             findOrCreateSleep(
-                dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH),
+                day = calendar.get(Calendar.DAY_OF_MONTH),
                 month = calendar.get(Calendar.MONTH) + 1,
                 year = calendar.get(Calendar.YEAR),
-                hour = calendar.get(Calendar.HOUR),
-                min = calendar.get(Calendar.MINUTE),
-                type = 4,
-                time = remTime,
-                stage = ""
+                hours = calendar.get(Calendar.HOUR_OF_DAY),
+                minutes = calendar.get(Calendar.MINUTE),
+                sleepId = 4,
+                sleepTime = remTime,
+                braceletModel = ""
             )
         }
     }
