@@ -17,7 +17,7 @@ data class PressureModel(@PrimaryKey(autoGenerate = true) val pressureId:Long = 
     override fun getItemId(): Any = pressureId
 
     // Averages the measured value with the adjustment when one is set
-    fun getDiastolicPressureWithAdjustment(): Int?
+    val diastolicPressureWithAdjustment: Int? get()
     {
         // Integer division truncates, so 121 and 124 give 122. A null measured value stays null
         // even when an adjustment exists.
@@ -28,7 +28,7 @@ data class PressureModel(@PrimaryKey(autoGenerate = true) val pressureId:Long = 
     }
 
     // Averages the measured value with the adjustment when one is set
-    fun getSystolicPressureWithAdjustment(): Int?
+    val systolicPressureWithAdjustment: Int? get()
     {
         if (adjustmentSystolicPressure == null)
             return systolicPressure

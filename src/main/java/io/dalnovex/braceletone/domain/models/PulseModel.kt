@@ -11,7 +11,7 @@ data class PulseModel(@PrimaryKey(autoGenerate = true) val pulseId:Long = 0, var
     override fun getItemId(): Any = pulseId
 
     // Averages the measured value with the adjustment when one is set
-    fun getPulseWithAdjustment(): Int?
+    val pulseWithAdjustment: Int? get()
     {
         // Integer division truncates, so 71 and 74 give 72. A null pulse returns null whatever the
         // adjustment.

@@ -24,7 +24,7 @@ data class TemperatureModel(
      * Without an adjustment the raw reading is returned. With one, it returns the mean of the two,
      * for example 36.0 and 37.0 give 36.5. A null temperature always yields null.
      */
-    fun getTemperatureWithAdjustment(): Double? {
+    val temperatureWithAdjustment: Double? get() {
         return if (adjustment == null) temperature
         else temperature?.let { (it + adjustment)/2 }
     }

@@ -96,7 +96,7 @@ class CommandRepository @Inject constructor(
             BleOrderBiz.bodyTempMeasure(1, device, object : BleWriteCallback() {
                 override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
                     measurementNotificationRepository.startMeasure(MeasurementState(
-                        body = true
+                        temperature = true
                     ))
                     {
                         // The lambda passed to startMeasure runs when that repository decides the
@@ -155,7 +155,7 @@ class CommandRepository @Inject constructor(
                     // it; keep that order in mind if func depends on the measurement state.
                     func?.invoke()
                     measurementNotificationRepository.startMeasure(MeasurementState(
-                        heartRate = true,
+                        heart = true,
                         oxygen = true,
                         pressure = true
                     ))
@@ -220,7 +220,7 @@ class CommandRepository @Inject constructor(
                     override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
                         func?.invoke()
                         measurementNotificationRepository.startMeasure(MeasurementState(
-                            heartRate = true
+                            heart = true
                         ))
                         {
                             if(device.profile.features.needToForceStopMeasure)

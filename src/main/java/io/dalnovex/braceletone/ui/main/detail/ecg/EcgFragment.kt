@@ -202,7 +202,7 @@ class EcgFragment : BaseFragment(), EcgView {
     private fun refreshUI() {
         // The chart is seeded with EcgHelper.empty so chart.data is non-null; addEntry silently
         // drops samples while chart.data is null.
-        val values = EcgHelper.empty
+        val values = EcgHelper.getEmpty()
         val lineChartData = getLineChartData(values)
 
         val data = LineData(lineChartData)

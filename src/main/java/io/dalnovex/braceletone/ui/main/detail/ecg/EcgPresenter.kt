@@ -33,7 +33,7 @@ class EcgPresenter @Inject constructor(
                             viewState.updatePulse(event.ecgPulseEvent.pulse)
                         }
                         // Each pulse is drawn with one of the sample waveforms
-                        val list = EcgHelper.arrays[(0..3).random()]
+                        val list = EcgHelper.getArrays()[(0..3).random()]
                         _ecgArray.emit(list)
                     }
                     is EcgSealed.Fail -> {

@@ -41,7 +41,7 @@ class PressurePresenter @Inject constructor(
             // Emits again whenever the pressure list or the period changes. Nothing is shown until
             // both flows have produced a value.
             combine(
-                dayMeasuresRepository.pressureFlow,
+                dayMeasuresRepository.getPressureFlow(),
                 currentPeriod
             ) { pressureModels, period ->
                 var paramX: Map<Int, Int> = mapOf()
@@ -214,15 +214,15 @@ class PressurePresenter @Inject constructor(
                         // These "current" values come from the last reading in the full list, not
                         // from the period selected, and a missing reading shows as 0.
                         return@let PressureViewItem(
-                            data = this,
+                            lineData = this,
                             currentSystolic = lastSystolic.toString(),
                             minDiastolic = minDiastolic.toString(),
                             minSystolic = minSystolic.toString(),
                             maxDiastolic = maxDiastolic.toString(),
                             maxSystolic = maxSystolic.toString(),
                             currentDiastolic = lastDiastolic.toString(),
-                            avgDiastolic = avgDiastolic.toString(),
-                            avgSystolic = avgSystolic.toString(),
+                            averageDiastolic = avgDiastolic.toString(),
+                            averageSystolic = avgSystolic.toString(),
                             timeRange = range
                         )
                     }

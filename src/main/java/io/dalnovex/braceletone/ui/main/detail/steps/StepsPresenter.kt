@@ -258,9 +258,9 @@ class StepsPresenter @Inject constructor(
                     stepsMap = stepsMap,
                     energyMap = energyMap,
                     distanceMap = distanceMap,
-                    allStepsCount = steps,
-                    allEnergy = energy,
-                    allDistance = distance,
+                    stepsSum = steps,
+                    energySum = energy,
+                    distanceSum = distance,
                     averageSteps = averageSteps,
                     averageEnergy = averageEnergy,
                     averageDistance = averageDistance,
@@ -283,14 +283,14 @@ class StepsPresenter @Inject constructor(
         items: List<HourOfTheDay>,
         period: Period
     ): StepsViewItem {
-        var stepsMap: Map<Int?, Int> = mutableMapOf()
-        var stepsMapTemp: MutableMap<Int?, Int> = mutableMapOf()
+        var stepsMap: Map<Int, Int> = mutableMapOf()
+        var stepsMapTemp: MutableMap<Int, Int> = mutableMapOf()
 
-        var energyMap: Map<Int?, Int> = mutableMapOf()
-        var energyMapTemp: MutableMap<Int?, Int> = mutableMapOf()
+        var energyMap: Map<Int, Int> = mutableMapOf()
+        var energyMapTemp: MutableMap<Int, Int> = mutableMapOf()
 
-        var distanceMap: Map<Int?, Double> = mutableMapOf()
-        var distanceMapTemp: MutableMap<Int?, Double> = mutableMapOf()
+        var distanceMap: Map<Int, Double> = mutableMapOf()
+        var distanceMapTemp: MutableMap<Int, Double> = mutableMapOf()
         var steps: Int = 0
         var energy: Int = 0
         var distance: Double = 0.0
@@ -425,14 +425,14 @@ class StepsPresenter @Inject constructor(
         items: List<HourOfTheDay>,
         period: Period
     ): StepsViewItem {
-        var stepsMap: Map<Int?, Int> = mutableMapOf()
-        var stepsMapTemp: MutableMap<Int?, Int> = mutableMapOf()
+        var stepsMap: Map<Int, Int> = mutableMapOf()
+        var stepsMapTemp: MutableMap<Int, Int> = mutableMapOf()
 
-        var energyMap: Map<Int?, Int> = mutableMapOf()
-        var energyMapTemp: MutableMap<Int?, Int> = mutableMapOf()
+        var energyMap: Map<Int, Int> = mutableMapOf()
+        var energyMapTemp: MutableMap<Int, Int> = mutableMapOf()
 
-        var distanceMap: Map<Int?, Double> = mutableMapOf()
-        var distanceMapTemp: MutableMap<Int?, Double> = mutableMapOf()
+        var distanceMap: Map<Int, Double> = mutableMapOf()
+        var distanceMapTemp: MutableMap<Int, Double> = mutableMapOf()
         var steps: Int = 0
         var energy: Int = 0
         var distance: Double = 0.0

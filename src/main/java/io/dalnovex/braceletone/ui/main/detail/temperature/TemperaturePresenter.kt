@@ -43,7 +43,7 @@ class TemperaturePresenter @Inject constructor(
         initListenerForMeasureTemperatureState()
         presenterScope.launch {
             combine(
-                dayMeasuresRepository.temperatureFlow,
+                dayMeasuresRepository.getTemperatureFlow(),
                 currentPeriod,
             ) { measuresDetail, period ->
                 Log.d(TAG, "onFirstViewAttach: $measuresDetail")
@@ -51,7 +51,7 @@ class TemperaturePresenter @Inject constructor(
                 // the current value shows 0.0.
                 val currentTemperature = measuresDetail.lastOrNull()?.temperatureWithAdjustment ?: 0.0
                 Log.d(TAG, "onFirstViewAttach: $currentTemperature")
-                var data: Map<Any, Double> = emptyMap()
+                var data: Map<Int, Double> = emptyMap()
 
                 var timeRange = TimeRange.HOURS
 
@@ -152,13 +152,13 @@ class TemperaturePresenter @Inject constructor(
                 val chartData = LineData(dataSet)
 
                 TemperatureViewItem(
-                    chartData = chartData,
-                    currentTemperature = currentTemperature.toString(),
-                    minTemperature = min.toString(),
-                    maxTemperature = max.toString(),
-                    avgTemperature = avg.toString(),
-                    tempData = data,
-                    range = timeRange,
+                    lineData = chartData,
+                    current = currentTemperature.toString(),
+                    min = min.toString(),
+                    max = max.toString(),
+                    average = avg.toString(),
+                    pulses = data,
+                    timeRange = timeRange,
                 )
             }.collect {
                 // Every change in measurements or period pushes a full new view item.
