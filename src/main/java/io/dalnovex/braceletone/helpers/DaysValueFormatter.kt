@@ -13,11 +13,11 @@ class DaysValueFormatter: ValueFormatter() {
     var df: DateFormat = SimpleDateFormat("dd.MM ", Locale.getDefault())
 
     /**
-     * Labels are dates counted back from today. The value 6 is today, and 0 is six days ago.
+     * Labels are dates counted back from today. The value 7 is today, and 1 is six days ago, as WeekMarkerView reads it.
      */
     override fun getAxisLabel(value: Float, axis: AxisBase?): String {
         var cal = GregorianCalendar.getInstance()
-        cal.add(Calendar.DAY_OF_MONTH, value.toInt() - 6)
+        cal.add(Calendar.DAY_OF_MONTH, value.toInt() - 7)
         // Each call forces 8 labels, a granularity of 1 and centred labels on the axis as a side
         // effect.
         axis?.setLabelCount(8, true)

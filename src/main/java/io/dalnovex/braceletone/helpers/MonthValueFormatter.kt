@@ -13,8 +13,8 @@ class MonthValueFormatter() : ValueFormatter() {
     var df: DateFormat = SimpleDateFormat("dd.MM ", Locale.getDefault())
     override fun getAxisLabel(value: Float, axis: AxisBase?): String {
         val gc = GregorianCalendar.getInstance()
-        // Value 28 maps to today; for example, value 0 gives the date 28 days ago.
-        gc.add(Calendar.DATE, value.toInt() - 28)
+        // Value 30 maps to today, as MonthMarkerView reads it; value 1 gives the date 29 days ago.
+        gc.add(Calendar.DATE, value.toInt() - 30)
 
         // Axis settings are reapplied on every label call because the formatter only receives the
         // axis here.

@@ -134,7 +134,8 @@ class SleepFragment : BaseFragment(), SleepView {
         setSleepColor(R.color.rungo_red)
     }
 
-    override fun setSleepData(sleepData: SleepViewItem) {
+    override fun setSleepData(sleepData: SleepViewItem?) {
+        sleepData ?: return
         sleepData.barData?.let { barData ->
             updateChart(
                 barData,

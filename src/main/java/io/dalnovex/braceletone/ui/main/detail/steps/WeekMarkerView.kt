@@ -29,7 +29,7 @@ class WeekMarkerView(context: Context,layoutResource: Int) : MarkerView(context,
     // can be used to update the content(user-interface)
     override fun refreshContent(e: Entry, highlight: Highlight) {
         val cal: Calendar = GregorianCalendar.getInstance()
-        // Treats x as a day index where x = 7 is yesterday; for example x = 3 gives today minus 4
+        // Treats x as a day index where x = 7 is today; for example x = 3 gives today minus 4
         // days.
         cal.add(Calendar.DATE, e.x.toInt()- 6 - 1)
         tvTime.text =   df.format(cal.time)

@@ -143,11 +143,11 @@ class TemperatureFragment : BaseFragment(R.layout.fragment_temperature), Tempera
                 textViewCurrentMeasure.text =
                     "${decimalFormat.format(temperatureViewItem.current.toDouble())} \u00B0C"
             }
-            if (temperatureViewItem.max.toDouble() == 0.0) {
+            if (temperatureViewItem.average.toDouble().let { it == 0.0 || it.isNaN() }) {
                 textViewAverageMeasure.text = " - \u00B0C"
             } else {
                 textViewAverageMeasure.text =
-                    "${decimalFormat.format(temperatureViewItem.max.toDouble())} \u00B0C"
+                    "${decimalFormat.format(temperatureViewItem.average.toDouble())} \u00B0C"
             }
             if (temperatureViewItem.min.toDouble() == 0.0) {
                 textViewRange.text = " - \u00B0C"
