@@ -59,7 +59,7 @@ class WomenCalendarFragment : BaseFragment(), WomenCalendarView {
     override fun initViews(view: View) {
         // On first start the info block shows and the switch and calendar hide; the add button
         // flips this and stores that the first start is over.
-        switchScreenState(presenter.isFirstStart())
+        switchScreenState(presenter.isFirstStart)
 
         binding.include.about.setOnClickListener {
             safeNavigate(
@@ -73,7 +73,7 @@ class WomenCalendarFragment : BaseFragment(), WomenCalendarView {
         binding.include.icon.setImageResource(R.drawable.ic_woman_calendar)
 
         binding.btnAdd.setOnClickListener {
-            presenter.setFirstStart(false)
+            presenter.isFirstStart = false
             switchScreenState(false)
             findNavController().navigate(
                 WomenCalendarFragmentDirections
@@ -151,20 +151,20 @@ class WomenCalendarFragment : BaseFragment(), WomenCalendarView {
     override fun onCalendarReceived(calendar: WomenCalendarModel) {
         // A calendar that is not full leaves the screen unchanged, keeping the add button and
         // hiding the main info only as the layout sets it.
-        if (calendar.isFull) {
+        if (calendar.isFull()) {
             // Clears decorators from any earlier update before the new set is added.
             binding.cvCalendar.removeDecorators()
             binding.btnAdd.visibility(false)
             binding.llMainInfo.visibility(true)
             binding.tvMainTitle.text = getString(R.string.ph_today, getCurrentDayMonthByPattern())
-            binding.tvMainText.text = WomenCalendarHelper.getCurrentStateText(calendar, requireContext())
+            binding.tvMainText.text = with(WomenCalendarHelper) { calendar.getCurrentStateText(requireContext()) }
             // Only isOpen equal to 1 turns the switch on; any other value leaves it off.
             binding.switchNotifyHealth.isChecked = calendar.isOpen == 1
             // On each month change the pink decorator for the shown month is added and all three
             // sets are recomputed and added again; decorators are never removed here, so they pile
             // up until the next full calendar update.
             binding.cvCalendar.setOnMonthChangedListener { widget, date ->
-                val potentialDays = WomenCalendarHelper.getPotentialMenstruationDays(calendar, date)
+                val potentialDays = with(WomenCalendarHelper) { calendar.getPotentialMenstruationDays(date) }
                 val dayDecoratorPotentialMenstruation = CustomCalendarDayDecorator(
                     requireContext(),
                     R.drawable.shape_cicrle_pink,
@@ -179,10 +179,10 @@ class WomenCalendarFragment : BaseFragment(), WomenCalendarView {
     }
 
     private fun calcWomenDays(calendar: WomenCalendarModel) {
-        val activeDays = WomenCalendarHelper.getActiveMenstruationDays(calendar)
+        val activeDays = with(WomenCalendarHelper) { calendar.getActiveMenstruationDays() }
         // A null month asks the helper for the default period rather than one shown month.
-        val potentialMenstruationDays = WomenCalendarHelper.getPotentialMenstruationDays(calendar, null)
-        val currentOvulationDay = WomenCalendarHelper.getCurrentOvulationDay(calendar)
+        val potentialMenstruationDays = with(WomenCalendarHelper) { calendar.getPotentialMenstruationDays(null) }
+        val currentOvulationDay = with(WomenCalendarHelper) { calendar.getCurrentOvulationDay() }
 
         val dayDecoratorActiveMenstruation = CustomCalendarDayDecorator(
             requireContext(),

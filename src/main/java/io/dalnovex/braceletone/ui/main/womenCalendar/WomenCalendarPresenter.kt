@@ -43,7 +43,7 @@ class WomenCalendarPresenter @Inject constructor(
                 if (calendar == null) return@withContext
                 // The fetch runs on IO, but the copy, the repository update and the view callback
                 // all run on the main thread, so the update happens there too.
-                calendar = calendar!!.copy(timeStamp = time.timeStamp)
+                calendar = calendar!!.copy(start = time.timeStamp)
                 userRepository.updateWomenCalendar(calendar!!)
                 viewState.onCalendarReceived(calendar!!)
             }
@@ -56,9 +56,9 @@ class WomenCalendarPresenter @Inject constructor(
 
             withContext(Dispatchers.Main) {
                 if (calendar != null) {
-                    // Notify is stored as an integer flag, 1 for on and 0 for off. The view is not
+                    // isOpen is stored as an integer flag, 1 for on and 0 for off. The view is not
                     // told of the change.
-                    calendar = calendar!!.copy(notify = if (checked) 1 else 0)
+                    calendar = calendar!!.copy(isOpen = if (checked) 1 else 0)
                     userRepository.updateWomenCalendar(calendar!!)
                 }
             }

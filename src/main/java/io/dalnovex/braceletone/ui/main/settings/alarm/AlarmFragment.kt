@@ -94,7 +94,7 @@ class AlarmFragment : BaseFragment(), AlarmView, AlarmClickListener, AlarmSwitch
         adapter.setupAlarmSnackbar(this)
 
         val callback = ItemTouchHelperCallback(
-            onSwiped = {
+            onItemDismiss = {
                 presenter.onAlarmDismiss(adapter.getItem(it))
             }
         )
@@ -119,7 +119,7 @@ class AlarmFragment : BaseFragment(), AlarmView, AlarmClickListener, AlarmSwitch
 
     override fun onChecked(isChecked: Boolean, alarm: AlarmModel) {
         presenter.onUpdateAlarm(alarm.copy(
-            isChecked = isChecked,
+            open = isChecked,
             repeat = if (alarm.repeat == "00000000") "10000000" else alarm.repeat
         ))
     }

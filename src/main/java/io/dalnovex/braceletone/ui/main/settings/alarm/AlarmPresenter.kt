@@ -65,7 +65,7 @@ class AlarmPresenter @Inject constructor(
 
         val deleted = (currentAlarmList - newList).filter { ids.contains(it.alarmId) }
             .map { alarm ->
-                alarm.copy(isEnabled = false)
+                alarm.copy(open = false)
             }
         if (deleted.isNotEmpty()) {
             commandRepository.setAlarm(deleted)

@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TimePicker
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import io.dalnovex.braceletone.R
 import io.dalnovex.braceletone.domain.models.AlarmModel
 import io.dalnovex.braceletone.helpers.visibility

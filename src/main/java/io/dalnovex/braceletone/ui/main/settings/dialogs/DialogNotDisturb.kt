@@ -60,12 +60,12 @@ class DialogNotDisturb : BaseDialogFragment(R.layout.fragment_dialog_not_disturb
             binding.tpStartTime.apply {
                 this.hour = notDisturbState.startHour
                 this.minute = notDisturbState.startMinute
-                this.is24HourView = true
+                this.setIs24HourView(true)
             }
             binding.tpEndTime.apply {
                 this.hour = notDisturbState.endHour
                 this.minute = notDisturbState.endMinute
-                this.is24HourView = true
+                this.setIs24HourView(true)
             }
         }
     }

@@ -54,7 +54,7 @@ class DialogWomenCalendarDate :
                 c[date.year, date.month - 1] = date.day
                 val timeParcel = TimeParcel(
                     date.day,
-                    date.month + 1,
+                    date.month,
                     date.year,
                     c.timeInMillis
                 )

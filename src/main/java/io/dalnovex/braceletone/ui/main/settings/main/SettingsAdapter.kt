@@ -91,12 +91,15 @@ class SettingsAdapter() : BaseAdapter<SettingModel>() {
                         tvSwitchOption.text = option
                     }
                 }
-
+                SettingsItemTypeEnum.SWITCH_MODE_ALARM -> Unit
             }
-            // The listener is attached after isChecked is set above, so the state set during bind
-            // is not reported for this model.
+            // Only a state the model doesn't hold yet is reported, so a state pushed through
+            // isCheckedListener or set during bind is not sent again.
             switch_.setOnCheckedChangeListener { _, isChecked ->
-                toggleAdapterCallback(isChecked, model)
+                if (isChecked != model.isChecked) {
+                    model.isChecked = isChecked
+                    toggleAdapterCallback(isChecked, model)
+                }
             }
         }
 

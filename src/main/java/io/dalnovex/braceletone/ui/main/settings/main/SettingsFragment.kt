@@ -101,7 +101,7 @@ class SettingsFragment : BaseFragment(), SettingsView {
     }
 
     override fun initData() {
-        settingAdapter.setToggleAdapterCallback { isChecked, model ->
+        settingAdapter.toggleAdapterCallback = { isChecked, model ->
             model.actionWithControl?.invoke(isChecked)
         }
         settingAdapter.attachCallback(object : BaseAdapterCallback<SettingModel> {

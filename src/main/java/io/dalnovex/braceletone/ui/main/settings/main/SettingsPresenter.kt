@@ -78,47 +78,47 @@ class SettingsPresenter : BasePresenter<SettingsView>() {
 
                 settings.add(
                     SettingModel(
-                        type = SettingsItemTypeEnum.WITH_ICON,
-                        name = R.string.my_profile,
-                        icon = R.drawable.ic_user,
-                        navResId = R.id.action_settingsFragment_to_userFragment
+                        viewType = SettingsItemTypeEnum.WITH_ICON,
+                        nameRes = R.string.my_profile,
+                        resDrawable = R.drawable.ic_user,
+                        destination = R.id.action_settingsFragment_to_userFragment
                     )
                 )
 
                 settings.add(
                     SettingModel(
-                        type = SettingsItemTypeEnum.WITH_ICON,
-                        name = R.string.delete_all_data,
-                        icon = R.drawable.ic_highlight_off,
-                        navResId = R.id.action_settingsFragment_to_dialogDelete_from_device
+                        viewType = SettingsItemTypeEnum.WITH_ICON,
+                        nameRes = R.string.delete_all_data,
+                        resDrawable = R.drawable.ic_highlight_off,
+                        destination = R.id.action_settingsFragment_to_dialogDelete_from_device
                     )
                 )
 
                 settings.add(
                     SettingModel(
-                        type = SettingsItemTypeEnum.WITH_ICON,
-                        name = R.string.notification_setting,
-                        icon = R.drawable.ic_push_tune,
-                        navResId = R.id.action_settingsFragment_to_notificationFragment
+                        viewType = SettingsItemTypeEnum.WITH_ICON,
+                        nameRes = R.string.notification_setting,
+                        resDrawable = R.drawable.ic_push_tune,
+                        destination = R.id.action_settingsFragment_to_notificationFragment
                     )
                 )
 
                 if (features.canRemotePhoto) {
                     settings.add(
                         SettingModel(
-                            type = SettingsItemTypeEnum.WITH_ICON,
-                            name = R.string.remote_photo,
-                            icon = R.drawable.ic_baseline_linked_camera_24,
-                            navResId = R.id.action_settingsFragment_to_takeBandPhoto
+                            viewType = SettingsItemTypeEnum.WITH_ICON,
+                            nameRes = R.string.remote_photo,
+                            resDrawable = R.drawable.ic_baseline_linked_camera_24,
+                            destination = R.id.action_settingsFragment_to_takeBandPhoto
                         )
                     )
                 }
 
                 settings.add(
                     SettingModel(
-                        type = SettingsItemTypeEnum.WITH_ICON,
-                        name = R.string.find_bracelet,
-                        icon = R.drawable.ic_zoom_out,
+                        viewType = SettingsItemTypeEnum.WITH_ICON,
+                        nameRes = R.string.find_bracelet,
+                        resDrawable = R.drawable.ic_zoom_out,
                         action = { commandRepository.findBracelet() }
                     )
                 )
@@ -131,11 +131,11 @@ class SettingsPresenter : BasePresenter<SettingsView>() {
                     }.getOrNull() ?: UpHandScreenState()
                     settings.add(
                         SettingModel(
-                            type = SettingsItemTypeEnum.SWITCH_MODE,
-                            name = R.string.hands_up_turn_on,
-                            icon = R.drawable.ic_screen_on_off,
-                            checked = upHandScreenState.state,
-                            isCheckedListener = {
+                            viewType = SettingsItemTypeEnum.SWITCH_MODE,
+                            nameRes = R.string.hands_up_turn_on,
+                            resDrawable = R.drawable.ic_screen_on_off,
+                            isChecked = upHandScreenState.state,
+                            actionWithControl = {
                                 sharedPreferencesServicer.setSp("settings_up_hand_screen_state", UpHandScreenState(it))
                                 commandRepository.setUpHandLightScreen(if (it) 1 else 0)
                             }
@@ -147,11 +147,11 @@ class SettingsPresenter : BasePresenter<SettingsView>() {
                 }.getOrNull()
                 // Kept in a field so updateSedentarinessWarm can change this item's switch later.
                 warn = SettingModel(
-                    type = SettingsItemTypeEnum.SWITCH_MODE,
-                    name = R.string.long_sitting_reminder,
-                    icon = R.drawable.ic_seat_rem,
-                    checked = sedentarinessWarmState?.status ?: false,
-                    isCheckedListener = {
+                    viewType = SettingsItemTypeEnum.SWITCH_MODE,
+                    nameRes = R.string.long_sitting_reminder,
+                    resDrawable = R.drawable.ic_seat_rem,
+                    isChecked = sedentarinessWarmState?.status ?: false,
+                    actionWithControl = {
                         if (it)
                             viewState.navigate(R.id.action_settingsFragment_to_dialogWarn)
                         else
@@ -162,10 +162,10 @@ class SettingsPresenter : BasePresenter<SettingsView>() {
 
                 settings.add(
                     SettingModel(
-                        type = SettingsItemTypeEnum.WITH_ICON,
-                        name = R.string.information,
-                        icon = R.drawable.ic_info,
-                        navResId = R.id.action_settingsFragment_to_informationFragment
+                        viewType = SettingsItemTypeEnum.WITH_ICON,
+                        nameRes = R.string.information,
+                        resDrawable = R.drawable.ic_info,
+                        destination = R.id.action_settingsFragment_to_informationFragment
                     )
                 )
 
@@ -181,12 +181,12 @@ class SettingsPresenter : BasePresenter<SettingsView>() {
                 // Kept in a field so updateNotDisturb can change this item's switch later; that
                 // fails if the list has not been built yet.
                 notDisturb = SettingModel(
-                    type = SettingsItemTypeEnum.SWITCH_MODE_WITH_OPTION,
-                    name = R.string.not_disturb,
-                    icon = R.drawable.ic_not_disturb,
-                    checked = notDisturbState?.status ?: false,
-                    subName = "С ${notDisturbState?.startHour ?: 23}:$startMinute до ${notDisturbState?.endHour ?: 8}:$endMinute",
-                    isCheckedListener = {
+                    viewType = SettingsItemTypeEnum.SWITCH_MODE_WITH_OPTION,
+                    nameRes = R.string.not_disturb,
+                    resDrawable = R.drawable.ic_not_disturb,
+                    isChecked = notDisturbState?.status ?: false,
+                    option = "С ${notDisturbState?.startHour ?: 23}:$startMinute до ${notDisturbState?.endHour ?: 8}:$endMinute",
+                    actionWithControl = {
                         if (it)
                             viewState.navigate(R.id.action_settingsFragment_to_notDisturbDialog)
                         else
@@ -196,26 +196,26 @@ class SettingsPresenter : BasePresenter<SettingsView>() {
                 settings.add(notDisturb)
                 settings.add(
                     SettingModel(
-                        type = SettingsItemTypeEnum.WITH_ICON,
-                        name = R.string.permission,
-                        icon = R.drawable.ic_permissions,
-                        navResId = R.id.action_settingsFragment_to_permissionsFragment
+                        viewType = SettingsItemTypeEnum.WITH_ICON,
+                        nameRes = R.string.permission,
+                        resDrawable = R.drawable.ic_permissions,
+                        destination = R.id.action_settingsFragment_to_permissionsFragment
                     )
                 )
                 settings.add(
                     SettingModel(
-                        type = SettingsItemTypeEnum.WITH_ICON,
-                        name = R.string.alarm,
-                        icon = R.drawable.ic_alarm,
-                        navResId = R.id.action_settingsFragment_to_alarmFragment
+                        viewType = SettingsItemTypeEnum.WITH_ICON,
+                        nameRes = R.string.alarm,
+                        resDrawable = R.drawable.ic_alarm,
+                        destination = R.id.action_settingsFragment_to_alarmFragment
                     )
                 )
 
                 settings.add(
                     SettingModel(
-                        type = SettingsItemTypeEnum.WITH_ICON,
-                        name = R.string.detach_device,
-                        icon = R.drawable.ic_detach,
+                        viewType = SettingsItemTypeEnum.WITH_ICON,
+                        nameRes = R.string.detach_device,
+                        resDrawable = R.drawable.ic_detach,
                         action = { viewState.onDeviceRemoved() }
                     )
                 )
@@ -280,10 +280,8 @@ class SettingsPresenter : BasePresenter<SettingsView>() {
             getSettingList()
             // The list rebuilt by getSettingList above is built later on another dispatcher, so
             // this still updates the model held before the rebuild.
-            notDisturb.checked = newStatus
-            // Calling the listener with false re-enters updateNotDisturb(false), which reads the
-            // saved state again and repeats the command and the save; with true it asks the view
-            // to open the dialog.
+            notDisturb.isChecked = newStatus
+            // The bound row's switch follows; a switch already in this state reports nothing.
             notDisturb.isCheckedListener?.invoke(newStatus)
         }
     }
@@ -304,9 +302,8 @@ class SettingsPresenter : BasePresenter<SettingsView>() {
                 period = it.period
             )
             sharedPreferencesServicer.setSp("settings_sedentariness_warm", it.copy(status = newStatus))
-            warn.checked = newStatus
-            // With false this runs updateSedentarinessWarm(false) again, and that call invokes the
-            // listener again in turn; with true it opens the warning dialog.
+            warn.isChecked = newStatus
+            // The bound row's switch follows; a switch already in this state reports nothing.
             warn.isCheckedListener?.invoke(newStatus)
         }
 

@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.SkipStrategy
  * Relays view calls to every attached view and stores them by strategy so a view that attaches
  * later can replay them.
  */
-class SettingsViewState: MvpViewState<SettingsView>(), SettingsView {
+class `SettingsView$$State`: MvpViewState<SettingsView>(), SettingsView {
   override fun initList(settingsList: List<SettingModel>) {
     val command = InitListCommand(settingsList)
     // beforeApply runs before the no-view check, so a call made while no view is attached is still

@@ -31,7 +31,7 @@ class `NotificationView$$State`: MvpViewState<NotificationView>(), NotificationV
         viewCommands.afterApply(command)
     }
 
-    override fun notifySnackbar(text: String?, snackLength: Int) {
+    override fun notifySnackbar(text: String, snackLength: Int) {
         val command: ViewCommand<NotificationView> = NotifySnackbarCommand(text, snackLength)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -99,7 +99,7 @@ class `NotificationView$$State`: MvpViewState<NotificationView>(), NotificationV
     }
 
     inner class NotifySnackbarCommand constructor(
-        @JvmField public val text: String?,
+        @JvmField public val text: String,
         @JvmField public val snackLength: Int,
     ): ViewCommand<NotificationView>("notifySnackbar", OneExecutionStateStrategy::class.java
 	) {

@@ -187,13 +187,13 @@ class UserFragment : BaseFragment(), UserView {
         // loaded yet.
         binding.tvUserName.setOnClickListener {
             findNavController().navigate(UserFragmentDirections
-                .actionUserFragmentToDialogName(presenter.getUserModel()?.name))
+                .actionUserFragmentToDialogName(presenter.userModel?.name))
         }
 
         // Same destination as tapping the name itself.
         binding.ivIconEdit.setOnClickListener {
             findNavController().navigate(UserFragmentDirections
-                .actionUserFragmentToDialogName(presenter.getUserModel()?.name))
+                .actionUserFragmentToDialogName(presenter.userModel?.name))
         }
 
         binding.ivAvatar.setOnClickListener {

@@ -71,42 +71,42 @@ class UserPresenter : BasePresenter<UserView>() {
         var list = ArrayList<SettingModel>()
         list.add(
             SettingModel(
-                type = SettingsItemTypeEnum.LINK_MODE_WITHOUT_ICON,
-                displayName = R.string.gender,
-                parameter = user.gender,
-                navId = R.id.action_userFragment_to_dialogGender
+                viewType = SettingsItemTypeEnum.LINK_MODE_WITHOUT_ICON,
+                nameRes = R.string.gender,
+                option = user.gender,
+                destination = R.id.action_userFragment_to_dialogGender
             )
         )
         list.add(
             SettingModel(
-                type = SettingsItemTypeEnum.LINK_MODE_WITHOUT_ICON,
-                displayName = R.string.weight,
-                parameter = user.weight.toString(),
-                navId = R.id.action_userFragment_to_dialogWeight
+                viewType = SettingsItemTypeEnum.LINK_MODE_WITHOUT_ICON,
+                nameRes = R.string.weight,
+                option = user.weight.toString(),
+                destination = R.id.action_userFragment_to_dialogWeight
             )
         )
         list.add(
             SettingModel(
-                type = SettingsItemTypeEnum.LINK_MODE_WITHOUT_ICON,
-                displayName = R.string.growth,
-                parameter = user.growth.toString(),
-                navId = R.id.action_userFragment_to_dialogGrowth
+                viewType = SettingsItemTypeEnum.LINK_MODE_WITHOUT_ICON,
+                nameRes = R.string.growth,
+                option = user.growth.toString(),
+                destination = R.id.action_userFragment_to_dialogGrowth
             )
         )
         list.add(
             SettingModel(
-                type = SettingsItemTypeEnum.LINK_MODE_WITHOUT_ICON,
-                displayName = R.string.birthsday_date,
-                parameter = user.date.toString(),
-                navId = R.id.action_userFragment_to_dialogDate
+                viewType = SettingsItemTypeEnum.LINK_MODE_WITHOUT_ICON,
+                nameRes = R.string.birthsday_date,
+                option = user.date.toString(),
+                destination = R.id.action_userFragment_to_dialogDate
             )
         )
         list.add(
             SettingModel(
-                type = SettingsItemTypeEnum.LINK_MODE_WITHOUT_ICON,
-                displayName = R.string.target,
-                parameter = user.target.toString(),
-                navId = R.id.action_userFragment_to_dialogTarget
+                viewType = SettingsItemTypeEnum.LINK_MODE_WITHOUT_ICON,
+                nameRes = R.string.target,
+                option = user.target.toString(),
+                destination = R.id.action_userFragment_to_dialogTarget
             )
         )
         viewState.initRV(list)
@@ -124,7 +124,7 @@ class UserPresenter : BasePresenter<UserView>() {
                 // full UpdateAllData refresh.
                 commandRepository.sendMainCommand(
                     UpdateGender(
-                        gender = gender
+                        isWoman = gender == resources.getString(R.string.female)
                     )
                 )
             } catch (e: Exception) {
@@ -227,11 +227,11 @@ class UserPresenter : BasePresenter<UserView>() {
                 val weight = it.weight?.toFloat() ?: 70f
                 val target = it.target ?: 5000
                 commandRepository.sendUserInfo(
-                    date = date,
-                    growth = growth,
+                    birthday = date,
+                    height = growth,
                     weight = weight,
-                    stepGoal = target,
-                    male = it.gender != resources.getString(R.string.female)
+                    goalNum = target,
+                    gender = it.gender != resources.getString(R.string.female)
                 )
             }
             // dataSent() runs even when there is no stored user and nothing was sent.

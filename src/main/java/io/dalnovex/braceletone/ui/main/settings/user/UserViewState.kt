@@ -78,7 +78,7 @@ class `UserView$$State` : MvpViewState<UserView>(), UserView {
         viewCommands.afterApply(command)
     }
 
-    override fun onError(error: IError?) {
+    override fun onError(error: IError) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
@@ -142,7 +142,7 @@ class `UserView$$State` : MvpViewState<UserView>(), UserView {
         viewCommands.afterApply(command)
     }
 
-    override fun onError(errorMessage: String?) {
+    override fun onError(errorMessage: String) {
         val command = OnError1Command(errorMessage)
         viewCommands.beforeApply(command)
 
@@ -219,7 +219,7 @@ class `UserView$$State` : MvpViewState<UserView>(), UserView {
         }
     }
 
-    inner class OnErrorCommand(val error: IError?) : ViewCommand<UserView>("onError", OneExecutionStateStrategy::class.java) {
+    inner class OnErrorCommand(val error: IError) : ViewCommand<UserView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: UserView) {
             mvpView.onError(error)
         }
@@ -250,7 +250,7 @@ class `UserView$$State` : MvpViewState<UserView>(), UserView {
     /**
      * Shares the "onError" tag with OnErrorCommand; both are one-shot, so neither is replayed.
      */
-    inner class OnError1Command(val errorMessage: String?) : ViewCommand<UserView>("onError", OneExecutionStateStrategy::class.java) {
+    inner class OnError1Command(val errorMessage: String) : ViewCommand<UserView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: UserView) {
             mvpView.onError(errorMessage)
         }
