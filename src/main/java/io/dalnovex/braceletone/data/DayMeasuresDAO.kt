@@ -45,43 +45,43 @@ abstract class DayMeasuresDAO {
     @Query("DELETE FROM DayMeasureModel")
     abstract suspend fun deleteAllDayMeasures()
 
-    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN HrPulseModel H ON H.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY H.date ASC")
+    @Query("SELECT DM.date, H.step, H.kcal, H.distance FROM DayMeasureModel DM INNER JOIN HrPulseModel H ON H.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY H.date ASC")
     abstract fun getPulseFlow(dayMeasureId: Long): Flow<List<PulseOfTheDay>>
 
-    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN HrHourModel H ON H.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY H.date ASC")
+    @Query("SELECT DM.date, H.hrhourid, H.hourId, H.kcal, H.distance, H.date FROM DayMeasureModel DM INNER JOIN HrHourModel H ON H.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY H.date ASC")
     abstract fun getHourFlow(dayMeasureId: Long): Flow<List<HourOfTheDay>>
 
-    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN OxygenModel O ON O.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY O.date ASC")
+    @Query("SELECT DM.date, O.bloodOxygen FROM DayMeasureModel DM INNER JOIN OxygenModel O ON O.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY O.date ASC")
     abstract fun getOxygenFlow(dayMeasureId: Long): Flow<List<OxygenOfTheDay>>
 
-    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN PressureModel P ON P.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY P.date ASC")
+    @Query("SELECT DM.date, P.diastolicPressure, P.systolicPressure, P.diastolicPressureAdjustment, P.systolicPressureAdjustment FROM DayMeasureModel DM INNER JOIN PressureModel P ON P.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY P.date ASC")
     abstract fun getPressureFlow(dayMeasureId: Long): Flow<List<PressureOfTheDay>>
 
-    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN TemperatureModel T ON T.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY T.date ASC")
+    @Query("SELECT DM.date, T.temperature, T.temperatureAdjustment FROM DayMeasureModel DM INNER JOIN TemperatureModel T ON T.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY T.date ASC")
     abstract fun getTemperatureFlow(dayMeasureId: Long): Flow<List<TemperatureOfTheDay>>
 
-    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN SleepModel S ON S.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY S.startDate ASC")
+    @Query("SELECT DM.date, S.sleepType, S.quality, S.startDate, S.endDate FROM DayMeasureModel DM INNER JOIN SleepModel S ON S.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY S.startDate ASC")
     abstract fun getSleepFlow(dayMeasureId: Long): Flow<List<SleepOfTheDay>>
 
-    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN SleepModel S ON S.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY S.startDate ASC")
+    @Query("SELECT S.startDate, S.quality, S.endDate FROM DayMeasureModel DM INNER JOIN SleepModel S ON S.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY S.startDate ASC")
     abstract suspend fun getSleep(dayMeasureId: Long): List<SleepOfTheDay>
 
     /**
      * This is a blocking call, not a suspend function.
      */
-    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN HrHourModel H ON H.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY H.date ASC")
+    @Query("SELECT DM.date, H.hourId AS hour, H.step, H.kcal, H.distance, H.date FROM DayMeasureModel DM INNER JOIN HrHourModel H ON H.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY H.date ASC")
     abstract fun getHourOfTheDay(dayMeasureId: Long): List<HourOfTheDay>
 
-    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN TemperatureModel T ON T.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY T.date ASC")
+    @Query("SELECT DM.date, T.temperature, T.temperatureAdjustment FROM DayMeasureModel DM INNER JOIN TemperatureModel T ON T.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY T.date ASC")
     abstract fun getTemperatureOfTheDay(dayMeasureId: Long): List<TemperatureOfTheDay>
 
-    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN HrPulseModel P ON P.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY P.date ASC")
+    @Query("SELECT DM.date, P.pulse, P.pulseAdjustment FROM DayMeasureModel DM INNER JOIN PulseModel P ON P.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY P.date ASC")
     abstract fun getPulseOfTheDay(dayMeasureId: Long): List<PulseOfTheDay>
 
-    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN PressureModel P ON P.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY P.date ASC")
+    @Query("SELECT DM.date, P.diastolicPressure, P.systolicPressure, P.diastolicPressureAdjustment, P.systolicPressureAdjustment FROM DayMeasureModel DM INNER JOIN PressureModel P ON P.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY P.date ASC")
     abstract fun getPressureDay(dayMeasureId: Long): List<PressureOfTheDay>
 
-    @Query("SELECT DISTINCT DM.* FROM DayMeasureModel DM INNER JOIN OxygenModel O ON O.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY O.date ASC")
+    @Query("SELECT DM.date, O.bloodOxygen FROM DayMeasureModel DM INNER JOIN OxygenModel O ON O.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY O.date ASC")
     abstract fun getOxygenOfTheDay(dayMeasureId: Long): List<OxygenOfTheDay>
 
     @Query("SELECT * FROM DayMeasureModel")

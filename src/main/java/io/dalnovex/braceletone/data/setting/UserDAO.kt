@@ -39,7 +39,7 @@ interface UserDAO {
     /**
      * Not suspend and not a Flow, so calling it on the main thread is rejected by Room.
      */
-    @Query("SELECT * FROM women_calendar")
+    @Query("SELECT * FROM calendar")
     fun getWomenCalendar(): List<WomenCalendarModel>
 
 
