@@ -294,12 +294,12 @@ class SettingsPresenter : BasePresenter<SettingsView>() {
         // command and the preference stays as it is.
         sedentarinessWarmState?.let {
             commandRepository.setSedentarinessWarn(
-                status = if (newStatus) 1 else 0,
+                control = if (newStatus) 1 else 0,
                 startHour = it.startHour,
                 endHour = it.endHour,
-                startMin = it.startMinute,
-                endMin = it.endMinute,
-                period = it.period
+                startMinute = it.startMinute,
+                endMinute = it.endMinute,
+                interval = it.period
             )
             sharedPreferencesServicer.setSp("settings_sedentariness_warm", it.copy(status = newStatus))
             warn.isChecked = newStatus
