@@ -52,7 +52,7 @@ class RemoteModule {
     @Singleton
     fun providesRetrofit(@Named(WEATHER_API) okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.weather.yandex.ru/v2/")
+            .baseUrl(System.getProperty("weather.api.url", "https://api.weather.yandex.ru/v2/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
