@@ -28,6 +28,7 @@ import fastble.event.SyncEvent
 import io.dalnovex.braceletone.domain.repository.CommandRepository
 import io.dalnovex.braceletone.domain.repository.ConnectionRepository
 import io.dalnovex.braceletone.domain.repository.DevicesRepository
+import io.dalnovex.braceletone.domain.repository.EventRepository
 import io.dalnovex.braceletone.domain.utils.getListOfFlags
 import io.dalnovex.braceletone.helpers.SharedPreferencesServicer
 import io.dalnovex.braceletone.helpers.TAG
@@ -56,6 +57,10 @@ class NotificationServiceJ : NotificationListenerService() {
 
     @Inject
     lateinit var sharedPreferencesServicer: SharedPreferencesServicer
+
+    // Stores what the band sends even while no screen is open
+    @Inject
+    lateinit var eventRepository: EventRepository
 
     // Keys (notification id + text) of notifications already sent to the bracelet
     private val alreadySent = mutableSetOf<String>()
@@ -111,7 +116,7 @@ class NotificationServiceJ : NotificationListenerService() {
                     requestRebind(
                         ComponentName(
                             this@NotificationServiceJ,
-                            /*Class<*>=*/NotificationListenerService::class.java
+                            /*Class<*>=*/NotificationServiceJ::class.java
                         )
                     )
                 }
@@ -128,7 +133,7 @@ class NotificationServiceJ : NotificationListenerService() {
             requestRebind(
                 ComponentName(
                     this,
-                    /*Class<*>=*/NotificationListenerService::class.java
+                    /*Class<*>=*/NotificationServiceJ::class.java
                 )
             )
     }

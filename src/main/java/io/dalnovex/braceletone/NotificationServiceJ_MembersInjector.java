@@ -4,12 +4,13 @@ import dagger.MembersInjector;
 
 import io.dalnovex.braceletone.domain.repository.CommandRepository;
 import io.dalnovex.braceletone.domain.repository.DevicesRepository;
+import io.dalnovex.braceletone.domain.repository.EventRepository;
 import io.dalnovex.braceletone.helpers.SharedPreferencesServicer;
 
 import javax.inject.Provider;
 
 /**
- * Fills three fields of NotificationServiceJ. Each comes from its own provider.
+ * Fills four fields of NotificationServiceJ. Each comes from its own provider.
  */
 public final class NotificationServiceJ_MembersInjector implements MembersInjector<NotificationServiceJ> {
   /**
@@ -21,19 +22,24 @@ public final class NotificationServiceJ_MembersInjector implements MembersInject
 
   private final Provider<SharedPreferencesServicer> sharedPreferencesServicerProvider;
 
+  private final Provider<EventRepository> eventRepositoryProvider;
+
   public NotificationServiceJ_MembersInjector(Provider<CommandRepository> commandManagerProvider,
       Provider<DevicesRepository> devicesRepositoryProvider,
-      Provider<SharedPreferencesServicer> sharedPreferencesServicerProvider) {
+      Provider<SharedPreferencesServicer> sharedPreferencesServicerProvider,
+      Provider<EventRepository> eventRepositoryProvider) {
     this.commandManagerProvider = commandManagerProvider;
     this.devicesRepositoryProvider = devicesRepositoryProvider;
     this.sharedPreferencesServicerProvider = sharedPreferencesServicerProvider;
+    this.eventRepositoryProvider = eventRepositoryProvider;
   }
 
   public static MembersInjector<NotificationServiceJ> create(
       Provider<CommandRepository> commandManagerProvider,
       Provider<DevicesRepository> devicesRepositoryProvider,
-      Provider<SharedPreferencesServicer> sharedPreferencesServicerProvider) {
-    return new NotificationServiceJ_MembersInjector(commandManagerProvider, devicesRepositoryProvider, sharedPreferencesServicerProvider);
+      Provider<SharedPreferencesServicer> sharedPreferencesServicerProvider,
+      Provider<EventRepository> eventRepositoryProvider) {
+    return new NotificationServiceJ_MembersInjector(commandManagerProvider, devicesRepositoryProvider, sharedPreferencesServicerProvider, eventRepositoryProvider);
   }
 
   /**
@@ -44,6 +50,7 @@ public final class NotificationServiceJ_MembersInjector implements MembersInject
     injectCommandManager(instance, commandManagerProvider.get());
     injectDevicesRepository(instance, devicesRepositoryProvider.get());
     injectSharedPreferencesServicer(instance, sharedPreferencesServicerProvider.get());
+    injectEventRepository(instance, eventRepositoryProvider.get());
   }
 
   /**
@@ -63,5 +70,10 @@ public final class NotificationServiceJ_MembersInjector implements MembersInject
   public static void injectSharedPreferencesServicer(NotificationServiceJ instance,
       SharedPreferencesServicer sharedPreferencesServicer) {
     instance.sharedPreferencesServicer = sharedPreferencesServicer;
+  }
+
+  public static void injectEventRepository(NotificationServiceJ instance,
+      EventRepository eventRepository) {
+    instance.eventRepository = eventRepository;
   }
 }

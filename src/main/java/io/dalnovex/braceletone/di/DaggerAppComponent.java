@@ -519,6 +519,7 @@ public final class DaggerAppComponent implements AppComponent {
         NotificationServiceJ_MembersInjector.injectCommandManager(instance, commandRepositoryProvider.get());
         NotificationServiceJ_MembersInjector.injectDevicesRepository(instance, getDevicesRepositoryImpl());
         NotificationServiceJ_MembersInjector.injectSharedPreferencesServicer(instance, getSharedPreferencesServicer());
+        NotificationServiceJ_MembersInjector.injectEventRepository(instance, eventRepositoryProvider.get());
         return instance;
     }
 

@@ -2,6 +2,7 @@
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
+import com.github.mikephil.charting.components.YAxis;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,6 +12,7 @@ public class DataSet<T extends Entry> {
     private List<Integer> colors = new ArrayList<>();
     private boolean drawValues = true, drawIcons = true;
     private float yMin, yMax, xMin, xMax;
+    private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
 
     @SuppressWarnings("unchecked")
     public DataSet(List<? extends T> values, String label) {
@@ -49,4 +51,6 @@ public class DataSet<T extends Entry> {
     public boolean isDrawValuesEnabled() { return drawValues; }
     public void setDrawIcons(boolean enabled) { drawIcons = enabled; }
     public boolean isDrawIconsEnabled() { return drawIcons; }
+    public YAxis.AxisDependency getAxisDependency() { return axisDependency; }
+    public void setAxisDependency(YAxis.AxisDependency dependency) { axisDependency = dependency; }
 }

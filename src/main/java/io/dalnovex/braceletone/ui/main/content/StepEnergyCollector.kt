@@ -19,11 +19,11 @@ class StepEnergyCollector(
             // instead of keeping stale values.
             presenter.viewState.onInfoSteps(
                 StepOneDayAllInfoWithData(
-                    steps = value?.steps ?: 0,
-                    floatSteps = value?.steps?.toFloat() ?: 0f,
-                    energy = value?.energy ?: 0,
+                    step = value?.steps ?: 0,
+                    progress = value?.steps?.toFloat() ?: 0f,
+                    calories = value?.energy ?: 0,
                     distance = value?.distance ?: 0.0,
-                    target = user?.target?.toFloat() ?: 5000.0f,
+                    maximum = user?.target?.toFloat() ?: 5000.0f,
                 )
             )
         }

@@ -525,24 +525,25 @@ class InfoRecyclerAdapter : ListAdapter<InfoListItemModel, InfoRecyclerAdapter.I
             when(it){
                 is InfoListItemModel.InfoPulseItem -> {
                     item = it.copy(
-                        heart = measurementState.heart
+                        loading = measurementState.heart
                     )
                 }
                 is InfoListItemModel.InfoPressureItem -> {
                     item = it.copy(
-                        pressure = measurementState.pressure
+                        loading = measurementState.pressure
                     )
                 }
                 is InfoListItemModel.InfoTempItem -> {
                     item = it.copy(
-                        temperature = measurementState.temperature
+                        loading = measurementState.temperature
                     )
                 }
                 is InfoListItemModel.InfoOxygenItem -> {
                     item = it.copy(
-                        oxygen = measurementState.oxygen
+                        loading = measurementState.oxygen
                     )
                 }
+                else -> {}
             }
             return@map item
         })
