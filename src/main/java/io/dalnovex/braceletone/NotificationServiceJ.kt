@@ -104,6 +104,12 @@ class NotificationServiceJ : NotificationListenerService() {
                 connection = devicesRepository.fetchDevicesFromDB()
             }
         }
+        // Commands (the relayed notifications) go to the band once it is connected
+        reconnectScope.launch {
+            connectionRepository.isConnected().collect { connected ->
+                if (connected == true) connectionRepository.getBleDevice()?.let { commandManager.setupDevice(it) }
+            }
+        }
         jobForRiseService.cancel()
         jobForRiseService = Job()
         riseServiceScope.launch(Dispatchers.IO) {
