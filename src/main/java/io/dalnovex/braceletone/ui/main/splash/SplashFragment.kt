@@ -78,7 +78,7 @@ class SplashFragment : BaseFragment(), SplashView {
      */
     override fun navigateToKids() {
         val graph = findNavController().navInflater.inflate(R.navigation.kids_graph)
-        graph.startDestination = R.id.kidsMainFragment
+        graph.setStartDestination(R.id.kidsMainFragment)
         findNavController().graph = graph
     }
 
