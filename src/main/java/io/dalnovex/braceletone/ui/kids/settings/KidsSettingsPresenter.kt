@@ -60,7 +60,7 @@ class KidsSettingsPresenter @Inject constructor(
 			),
 			SettingModel(
 				SettingsItemTypeEnum.LINK_MODE, R.string.timezone, R.drawable.ic_timezone,
-				secondaryText = getSelectedGmt(),
+				option = getSelectedGmt(),
 				directions = KidsSettingsFragmentDirections.actionKidsSettingsFragmentToTimezoneFragment()
 			),
 			SettingModel(

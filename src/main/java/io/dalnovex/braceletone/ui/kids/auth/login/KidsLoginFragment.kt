@@ -1,7 +1,7 @@
 package io.dalnovex.braceletone.ui.kids.auth.login
 
 import android.os.Bundle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import io.dalnovex.braceletone.BraceletApp
 import io.dalnovex.braceletone.R
 import io.dalnovex.braceletone.databinding.FragmentLoginKidsBinding

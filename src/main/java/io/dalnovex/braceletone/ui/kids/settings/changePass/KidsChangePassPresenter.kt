@@ -44,7 +44,7 @@ class KidsChangePassPresenter @Inject constructor(
                                 viewState.onChangePasswordSuccess()
                                 kidsDAO.insert(userDbItem.copy(password = newPassword))
                             } else {
-                                viewState.onError(result.error)
+                                viewState.onError(result.error!!)
                             }
                         }
                     }

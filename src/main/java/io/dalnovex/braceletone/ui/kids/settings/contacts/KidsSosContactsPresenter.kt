@@ -23,7 +23,7 @@ class KidsSosContactsPresenter @Inject constructor(private val kidsCommandsRepos
     fun getSosNumber() {
         presenterScope.launch(Dispatchers.IO) {
             val result = kidsCommandsRepository.getSosNumber()
-            viewState.onSosNumbersReceived(result)
+            withContext(Dispatchers.Main) { viewState.onSosNumbersReceived(result) }
         }
     }
 
@@ -41,7 +41,7 @@ class KidsSosContactsPresenter @Inject constructor(private val kidsCommandsRepos
                 if (result.isSuccessful) {
                     viewState.onSuccessDelete()
                 } else {
-                    viewState.onError(result.error)
+                    viewState.onError(result.error!!)
                 }
             }
 
@@ -58,7 +58,7 @@ class KidsSosContactsPresenter @Inject constructor(private val kidsCommandsRepos
                 if (result.isSuccessful) {
                     viewState.onSuccess(R.string.send_sos_number_success)
                 } else {
-                    viewState.onError(result.error)
+                    viewState.onError(result.error!!)
                 }
             }
         }

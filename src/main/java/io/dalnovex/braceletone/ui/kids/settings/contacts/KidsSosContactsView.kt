@@ -28,5 +28,5 @@ interface KidsSosContactsView : MvpView {
     fun onSuccessDelete()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun onError(error: IError?)
+    fun onError(error: IError)
 }

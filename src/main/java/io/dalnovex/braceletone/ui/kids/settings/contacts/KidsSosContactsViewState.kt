@@ -81,7 +81,7 @@ override fun apply(mvpView: KidsSosContactsView) {
         }
     }
 
-    override fun onError(error: IError?) {
+    override fun onError(error: IError) {
         OnErrorCommand(error).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) return
@@ -93,10 +93,7 @@ override fun apply(mvpView: KidsSosContactsView) {
         }
     }
 
-    /**
-     * error is nullable and passed through as is, so views must handle a null error.
-     */
-    inner class OnErrorCommand(val error: IError?) : ViewCommand<KidsSosContactsView>(
+    inner class OnErrorCommand(val error: IError) : ViewCommand<KidsSosContactsView>(
         "onError", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: KidsSosContactsView) {
             mvpView.onError(error)

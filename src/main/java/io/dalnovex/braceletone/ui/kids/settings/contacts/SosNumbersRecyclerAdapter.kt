@@ -44,7 +44,7 @@ class SosNumbersRecyclerAdapter(
                 // Rebinding always resets text, visibility and the click target, so recycled rows
                 // keep no data from a previous contact.
                 tvNumber.setText(contactItem.phone)
-                tvName.visibility = contactItem.getNameVisibility()
+                tvName.visibility = contactItem.nameVisibility
                 tvName.setText(contactItem.name)
                 root.setOnClickListener {
                     onItemClickListener?.onItemClick(contactItem)

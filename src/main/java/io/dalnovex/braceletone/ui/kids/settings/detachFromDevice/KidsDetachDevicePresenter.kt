@@ -24,7 +24,7 @@ class KidsDetachDevicePresenter @Inject constructor(
             withContext(Dispatchers.Main){
                 if (response.isSuccessful){
                     viewState.onDetachSuccess()
-                } else viewState.onError(response.error)
+                } else viewState.onError(response.error!!)
             }
         }
     }

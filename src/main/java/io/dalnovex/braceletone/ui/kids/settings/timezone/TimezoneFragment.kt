@@ -93,6 +93,6 @@ class TimezoneFragment :
             binding.list.alpha = 1f
         }
         // Reapplies the last chosen timezone so the highlight survives switching modes.
-        onSelectItem(adapter.items, lastSelectedTimezone)
+        onSelectItem(adapter.items.orEmpty(), lastSelectedTimezone)
     }
 }

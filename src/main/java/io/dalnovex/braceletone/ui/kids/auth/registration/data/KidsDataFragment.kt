@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import io.dalnovex.braceletone.BraceletApp
 import io.dalnovex.braceletone.R
 import io.dalnovex.braceletone.databinding.FragmentDataKidsBinding

@@ -64,11 +64,8 @@ class CreateChildFragment :
         router.navigateAddDeviceFromCreateProfile()
     }
 
-    /**
-     * The error is shown before unlocking; error may be null and is passed on as is.
-     */
     override fun onCreateError(error: IError?) {
-        onError(error)
+        onError(error!!)
         uiBlocker?.unlockScreen()
     }
 }
