@@ -119,8 +119,8 @@ class KidsUsersRepositoryImpl @Inject constructor(
 
     override suspend fun deleteChild(childItem: ChildViewItem): Resource<Response<Unit>> = try {
         val currentUser = getCurrentUser()
-        // The registration code of the first child's watch is sent along when there is one
-        val regCode = currentUser?.children?.first()?.watchDbItem?.regCode
+        // The registration code of the deleted child's watch is sent along when there is one
+        val regCode = currentUser?.children?.firstOrNull { it.id == childItem.id }?.watchDbItem?.regCode
         // Both overloads delete the same child id; the second also sends the watch registration
         // code.
         val result = if (regCode == null) {
