@@ -20,7 +20,7 @@ class KidsChatInteractor @Inject constructor(
      * With no selected kid or no watch on that kid, this returns an error and the repository is
      * never called.
      */
-    suspend fun fetchChat(): Resource<List<MessageResponseApiItem>?> {
+    suspend fun fetchChat(): Resource<List<MessageResponseApiItem>> {
         val watchId = getWatchId()
             ?: return Resource.error(ErrorFactory.makeError(NothingToLoadThrowable()))
 
@@ -30,7 +30,7 @@ class KidsChatInteractor @Inject constructor(
     /**
      * Uses the same watch lookup as fetchChat, so it fails the same way when no watch is found.
      */
-    suspend fun sendMessage(text: String): Resource<Unit?> {
+    suspend fun sendMessage(text: String): Resource<Unit> {
         val watchId = getWatchId()
             ?: return Resource.error(ErrorFactory.makeError(NothingToLoadThrowable()))
         val item = SendMessageApiItem(

@@ -435,12 +435,12 @@ class KidsMainFragment : KidsBaseFragment<FragmentKidsMainBinding>(
         checkPermissionForCall.launch(Manifest.permission.CALL_PHONE)
     }
 
-    override fun runCallTelephoneChooseDialog(phone: String) {
+    override fun runCallTelephoneChooseDialog(phone: String?) {
         setupTelephoneReceiver()
         router.navigateTelephoneDialogFromMain(phone, "call")
     }
 
-    override fun runListeningTelephoneChooseDialog(phone: String) {
+    override fun runListeningTelephoneChooseDialog(phone: String?) {
         setupTelephoneReceiver()
         router.navigateTelephoneDialogFromMain(phone, "listening")
     }

@@ -111,10 +111,10 @@ class KidsMainPresenter @Inject constructor(
             val result =
                 kidsCommandsRepository.sendFlowers(FlowersApiItem(flowerCounterFlow.value))
             withContext(Dispatchers.Main) {
-                if (result.isSuccessful()) {
+                if (result.isSuccessful) {
                     viewState.onEncouragementSuccess()
                 } else {
-                    viewState.onError(result.error)
+                    viewState.onError(result.error!!)
                 }
             }
         }
@@ -145,10 +145,10 @@ class KidsMainPresenter @Inject constructor(
         presenterScope.launch(Dispatchers.IO) {
             val result = kidsCommandsRepository.sendAlarm()
             withContext(Dispatchers.Main) {
-                if (result.isSuccessful()) {
+                if (result.isSuccessful) {
                     viewState.onSendAlarmSuccess()
                 } else {
-                    viewState.onError(result.error)
+                    viewState.onError(result.error!!)
                 }
             }
         }
@@ -159,10 +159,10 @@ class KidsMainPresenter @Inject constructor(
             val result =
                 kidsCommandsRepository.sendEmergencyMessage(EmergencyMessageApiItem(message))
             withContext(Dispatchers.Main) {
-                if (result.isSuccessful()) {
+                if (result.isSuccessful) {
                     viewState.onSendMessageSuccess()
                 } else {
-                    viewState.onError(result.error)
+                    viewState.onError(result.error!!)
                 }
             }
         }
@@ -203,7 +203,7 @@ class KidsMainPresenter @Inject constructor(
             handleCallResult(
                 result,
                 { viewState.onRemoteCallSuccess() },
-                { viewState.onError(it.error) }
+                { viewState.onError(it.error!!) }
             )
         }
     }
@@ -212,10 +212,10 @@ class KidsMainPresenter @Inject constructor(
         presenterScope.launch(Dispatchers.IO) {
             val result = kidsCameraRepository.takePhoto()
             withContext(Dispatchers.Main) {
-                if (result.isSuccessful()) {
+                if (result.isSuccessful) {
                     viewState.notifySnackbar(R.string.take_photo_success)
                 } else {
-                    viewState.onError(result.error)
+                    viewState.onError(result.error!!)
                 }
             }
         }

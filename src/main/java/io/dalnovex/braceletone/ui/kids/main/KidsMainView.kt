@@ -35,16 +35,16 @@ interface KidsMainView : KidsBaseView {
     fun onCallOnNumber(number: String)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun runCallTelephoneChooseDialog(phone: String)
+    fun runCallTelephoneChooseDialog(phone: String?)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun runListeningTelephoneChooseDialog(phone: String)
+    fun runListeningTelephoneChooseDialog(phone: String?)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun onSendMessageSuccess()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun onWatchListReady(childs: List<ChildViewItem>, deviceModel: DeviceModel)
+    fun onWatchListReady(childs: List<ChildViewItem>, deviceModel: DeviceModel?)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun onRemoteCallSuccess()

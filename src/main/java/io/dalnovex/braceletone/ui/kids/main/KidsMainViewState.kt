@@ -75,7 +75,7 @@ class `KidsMainView$$State` : MvpViewState<KidsMainView>(), KidsMainView {
         }
     }
 
-    override fun runCallTelephoneChooseDialog(phone: String) {
+    override fun runCallTelephoneChooseDialog(phone: String?) {
         RunCallTelephoneChooseDialogCommand(phone).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) return
@@ -84,7 +84,7 @@ class `KidsMainView$$State` : MvpViewState<KidsMainView>(), KidsMainView {
         }
     }
 
-    override fun runListeningTelephoneChooseDialog(phone: String) {
+    override fun runListeningTelephoneChooseDialog(phone: String?) {
         RunListeningTelephoneChooseDialogCommand(phone).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) return
@@ -102,7 +102,7 @@ class `KidsMainView$$State` : MvpViewState<KidsMainView>(), KidsMainView {
         }
     }
 
-    override fun onWatchListReady(childs: List<ChildViewItem>, deviceModel: DeviceModel) {
+    override fun onWatchListReady(childs: List<ChildViewItem>, deviceModel: DeviceModel?) {
         // Holds the list reference as given. A later change to that list by the caller would be
         // seen if this command is replayed while still queued.
         OnWatchListReadyCommand(childs, deviceModel).apply {
@@ -285,7 +285,7 @@ class `KidsMainView$$State` : MvpViewState<KidsMainView>(), KidsMainView {
      */
     inner class OnWatchListReadyCommand(
         val childs: List<ChildViewItem>,
-        val deviceModel: DeviceModel
+        val deviceModel: DeviceModel?
     ) : ViewCommand<KidsMainView>("onWatchListReady", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: KidsMainView) {
             mvpView.onWatchListReady(childs, deviceModel)
@@ -301,7 +301,7 @@ class `KidsMainView$$State` : MvpViewState<KidsMainView>(), KidsMainView {
 
     }
 
-    inner class RunListeningTelephoneChooseDialogCommand(val phone: String) : ViewCommand<KidsMainView>(
+    inner class RunListeningTelephoneChooseDialogCommand(val phone: String?) : ViewCommand<KidsMainView>(
         "runListeningTelephoneChooseDialog", OneExecutionStateStrategy::class.java
     ) {
         override fun apply(mvpView: KidsMainView) {
@@ -310,7 +310,7 @@ class `KidsMainView$$State` : MvpViewState<KidsMainView>(), KidsMainView {
 
     }
 
-    inner class RunCallTelephoneChooseDialogCommand(val phone: String) :
+    inner class RunCallTelephoneChooseDialogCommand(val phone: String?) :
         ViewCommand<KidsMainView>("runCallTelephoneChooseDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: KidsMainView) {
             mvpView.runCallTelephoneChooseDialog(phone)

@@ -38,7 +38,7 @@ class KidsAlarmPresenter @Inject constructor(
                         // body sends nothing, not even an error.
                         if (alarms.isNotEmpty()) viewState.onReceivedAlarms(alarms.first().reminds)
                     }
-                } else viewState.onError(result.error)
+                } else viewState.onError(result.error!!)
             }
         }
     }
@@ -50,7 +50,7 @@ class KidsAlarmPresenter @Inject constructor(
             val result = kidsAlarmsRepository.deleteAlarm()
             withContext(Dispatchers.Main) {
                 if (result.isSuccessful) viewState.onAlarmDeleted()
-                else viewState.onError(result.error)
+                else viewState.onError(result.error!!)
             }
         }
     }
@@ -67,7 +67,7 @@ class KidsAlarmPresenter @Inject constructor(
                 )
             withContext(Dispatchers.Main) {
                 // Success is silent, so the view keeps whatever toggle state it already shows.
-                if (!result.isSuccessful) viewState.onError(result.error)
+                if (!result.isSuccessful) viewState.onError(result.error!!)
             }
         }
     }

@@ -10,7 +10,7 @@ import io.dalnovex.util.adapterDelegateViewBinding
 import io.dalnovex.util.bindWithBinding
 
 fun createKidAdapterDelegate(onPlayAudio: (url: String, position: Int, play: Boolean) -> Unit): AdapterDelegate<List<MessageViewItem.Kid>> =
-    adapterDelegateViewBinding<MessageViewItem.Kid, MessageViewItem.Kid, HolderChatKidBinding>(HolderChatKidBinding::inflate) {
+    adapterDelegateViewBinding<MessageViewItem.Kid, HolderChatKidBinding>(HolderChatKidBinding::inflate) {
 
     val playButton: ImageView = binding.playButton
     playButton.setOnClickListener {
@@ -37,7 +37,7 @@ fun createKidAdapterDelegate(onPlayAudio: (url: String, position: Int, play: Boo
 }
 
 fun createSelfAdapterDelegate(): AdapterDelegate<List<MessageViewItem.Self>> =
-    adapterDelegateViewBinding<MessageViewItem.Self, MessageViewItem.Self, HolderChatSelfBinding>(HolderChatSelfBinding::inflate) {
+    adapterDelegateViewBinding<MessageViewItem.Self, HolderChatSelfBinding>(HolderChatSelfBinding::inflate) {
 
     bindWithBinding {
         textMessage.text = item.text

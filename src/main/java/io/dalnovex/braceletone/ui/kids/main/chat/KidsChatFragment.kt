@@ -113,7 +113,7 @@ class KidsChatFragment : KidsBaseFragment<FragmentKidsChatBinding>(
                 override fun onPlaybackStateChanged(state: Int) {
                     // Reset the play state of the message once its audio has finished
                     if (state == Player.STATE_ENDED) {
-                        (chatAdapter.items[position] as? MessageViewItem.Kid)?.played = false
+                        (chatAdapter.items[position] as? MessageViewItem.Kid)?.isPlayed = false
                         chatAdapter.notifyItemChanged(position)
                     }
                 }
@@ -133,7 +133,7 @@ class KidsChatFragment : KidsBaseFragment<FragmentKidsChatBinding>(
         super.onStop()
 
         // Mark the message that is currently playing as stopped
-        (chatAdapter.items.firstOrNull { it is MessageViewItem.Kid && it.played } as? MessageViewItem.Kid)?.played =
+        (chatAdapter.items.firstOrNull { it is MessageViewItem.Kid && it.isPlayed } as? MessageViewItem.Kid)?.isPlayed =
             false
         // The player is not rebuilt in onStart, so after this the fragment must be created again
         // before audio can play.

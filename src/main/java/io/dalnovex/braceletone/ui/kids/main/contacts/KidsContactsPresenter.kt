@@ -54,7 +54,7 @@ class KidsContactsPresenter @Inject constructor(
                                 viewState.onSuccess(R.string.contact_number_successfully_sent)
                             }
                         } else {
-                            viewState.onError(this@run.error)
+                            viewState.onError(this@run.error!!)
                         }
                     }
                 }
@@ -87,7 +87,7 @@ class KidsContactsPresenter @Inject constructor(
                                     viewState.onSuccess(R.string.contact_number_successfully_updated)
                                 }
                             } else {
-                                viewState.onError(this@run.error)
+                                viewState.onError(this@run.error!!)
                             }
                         }
                     }
@@ -118,7 +118,7 @@ class KidsContactsPresenter @Inject constructor(
                         }
                         viewState.onReceivedContacts(contacts, whiteListState)
                     } else {
-                        viewState.onError(this@run.error)
+                        viewState.onError(this@run.error!!)
                     }
                 }
             }
@@ -138,7 +138,7 @@ class KidsContactsPresenter @Inject constructor(
                         fetchContacts()
                         viewState.onSuccess(R.string.contact_number_successfully_deleted)
                     } else {
-                        viewState.onError(this@run.error)
+                        viewState.onError(this@run.error!!)
                     }
                 }
             }
@@ -146,7 +146,7 @@ class KidsContactsPresenter @Inject constructor(
     }
 
     fun setRejectingCalls(state: Boolean) {
-        presenterScope.launch(Dispatchers.IO) {
+        presenterScope.launch {
             val response = kidsContactsRepository.changeRejectCallsState(state)
 
             handleCallResult(response, {
@@ -160,7 +160,7 @@ class KidsContactsPresenter @Inject constructor(
             }) {
                 // On failure the switch is reverted to the opposite of the requested state so the
                 // view shows the value the server kept.
-                viewState.onError(response.error)
+                viewState.onError(response.error!!)
                 viewState.onChangedRejectingCallsState(!state)
             }
 

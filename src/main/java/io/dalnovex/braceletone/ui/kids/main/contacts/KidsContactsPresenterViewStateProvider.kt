@@ -5,7 +5,7 @@ import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
 // Supplies the Moxy-generated view state for KidsContactsPresenter
-class KidsContactsPresenterViewStateProvider : ViewStateProvider() {
+class `KidsContactsPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     /**
      * The class name with $$State is the one Moxy generates for KidsContactsView.

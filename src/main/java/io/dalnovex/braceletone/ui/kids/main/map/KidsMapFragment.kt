@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -433,7 +433,7 @@ class KidsMapFragment :
                 // A batch with no locations is ignored, so lastLocation is read only when the
                 // batch has at least one fix.
                 if (locationResult.locations.isNotEmpty()) {
-                    val location = locationResult.lastLocation
+                    val location = locationResult.lastLocation!!
                     if (userMarker == null) {
                         userMarker = Marker(binding.mapView).apply {
                             setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_CENTER)

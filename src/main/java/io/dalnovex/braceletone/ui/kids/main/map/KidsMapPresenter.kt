@@ -34,7 +34,13 @@ class KidsMapPresenter @Inject constructor(
     /**
      * Public and never read here; the view decides what it means.
      */
-    var kidsMapMode = KidsMapMode.NONE
+    private var kidsMapMode = KidsMapMode.NONE
+
+    fun getKidsMapMode() = kidsMapMode
+
+    fun setKidsMapMode(mode: KidsMapMode) {
+        kidsMapMode = mode
+    }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -56,8 +62,8 @@ class KidsMapPresenter @Inject constructor(
                 )
             )
             withContext(Dispatchers.Main) {
-                if (resource.isSuccessful()) viewState.onSuccess(R.string.safe_zone_create_success)
-                else viewState.onError(resource.error)
+                if (resource.isSuccessful) viewState.onSuccess(R.string.safe_zone_create_success)
+                else viewState.onError(resource.error!!)
             }
         }
     }
@@ -69,8 +75,8 @@ class KidsMapPresenter @Inject constructor(
             withContext(Dispatchers.Main) {
                 // A successful result may still carry no body, in which case the view receives
                 // null.
-                if (resource.isSuccessful()) viewState.onSafeZoneReceivied(resource.data?.body())
-                else viewState.onError(resource.error)
+                if (resource.isSuccessful) viewState.onSafeZoneReceivied(resource.data?.body())
+                else viewState.onError(resource.error!!)
             }
         }
     }
@@ -90,8 +96,8 @@ class KidsMapPresenter @Inject constructor(
      */
     val items: Flow<PagingData<GeolocationViewItem>> =
         loadDataHelper.getDataFlow(
-            fetcher = { kidsMapInteractor.getGeoHistoryItems() },
-            map = {
+            getItems = { kidsMapInteractor.getGeoHistoryItems() },
+            mapDataItem = {
                 addMarker(it)
                 GeolocationViewItem(it.id, it.lat.toDouble(), it.lon.toDouble(), it.createdAt)
             }).cachedIn(presenterScope)

@@ -24,7 +24,7 @@ interface KidsMapView : KidsBaseView {
     fun onSuccess(@StringRes text: Int)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun onSafeZoneReceivied(kidsSafeZoneApiItem: KidsSafeZoneApiItem)
+    fun onSafeZoneReceivied(kidsSafeZoneApiItem: KidsSafeZoneApiItem?)
 
     /**
      * One-shot, so a re-created view does not receive the marker again from state.

@@ -67,7 +67,7 @@ open class `KidsMapView$$State` : MvpViewState<KidsMapView>(), KidsMapView {
         viewCommands.afterApply(viewCommand)
     }
 
-    inner class OnSafeZoneReceiviedCommand(val kidsSafeZoneApiItem: KidsSafeZoneApiItem) :
+    inner class OnSafeZoneReceiviedCommand(val kidsSafeZoneApiItem: KidsSafeZoneApiItem?) :
         ViewCommand<KidsMapView>(
             "onSafeZoneReceivied",
             AddToEndSingleStrategy::class.java
@@ -81,7 +81,7 @@ open class `KidsMapView$$State` : MvpViewState<KidsMapView>(), KidsMapView {
      * Only the latest safe zone stays in state, so a re-attached view sees the newest zone and not
      * older ones.
      */
-    override fun onSafeZoneReceivied(kidsSafeZoneApiItem: KidsSafeZoneApiItem) {
+    override fun onSafeZoneReceivied(kidsSafeZoneApiItem: KidsSafeZoneApiItem?) {
         val viewCommand = OnSafeZoneReceiviedCommand(kidsSafeZoneApiItem)
         viewCommands.beforeApply(viewCommand)
 

@@ -25,7 +25,7 @@ class KidsAddAlarmPresenter @Inject constructor(
                     viewState.onSuccessfulCreateAlarm()
                 } else {
                     // On failure, the error from the response is passed on unchanged.
-                    viewState.onError(response.error)
+                    viewState.onError(response.error!!)
                 }
             }
         }
