@@ -1059,7 +1059,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private KidsRecordsRepositoryImpl getKidsRecordsRepository() {
-        return new KidsRecordsRepositoryImpl(providesKidsRecordsServiceProvider.get(), getKidsDAO());
+        return new KidsRecordsRepositoryImpl(providesKidsRecordsServiceProvider.get(), getKidsDAO(), plainStore());
     }
 
     private KidsMapRepositoryImpl getKidsMapRepository() {

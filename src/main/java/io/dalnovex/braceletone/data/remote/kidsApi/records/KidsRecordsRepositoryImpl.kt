@@ -6,6 +6,7 @@ import io.dalnovex.braceletone.data.utils.Resource
 import io.dalnovex.braceletone.domain.models.kids.api.KidsSafeZoneApiItem
 import io.dalnovex.braceletone.domain.models.kids.api.TemperatureResponseApiItem
 import io.dalnovex.braceletone.domain.models.kids.database.WatchDbItem
+import io.dalnovex.braceletone.helpers.PlainStore
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -15,11 +16,12 @@ import retrofit2.Response
 
 class KidsRecordsRepositoryImpl @Inject constructor(
     private val kidsRecordsService: KidsRecordsService,
-    kidsDAO: KidsDAO
+    kidsDAO: KidsDAO,
+    plainStore: PlainStore
 ) : KidsRecordsRepository {
 
     private val watchAsFlow: Flow<WatchDbItem?> =
-        WatchMapFlow(kidsDAO.getUserDbItemAsFlow())
+        WatchMapFlow(kidsDAO.getUserDbItemAsFlow(), plainStore)
 
     override suspend fun getTemperature(): Resource<TemperatureResponseApiItem> {
         // Reads the watch id from the current user on every call, so a relinked watch takes effect
