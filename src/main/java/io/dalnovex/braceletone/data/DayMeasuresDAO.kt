@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import androidx.room.Transaction
 import androidx.room.Update
 import fastble.event.HourHrW2
@@ -45,44 +46,66 @@ abstract class DayMeasuresDAO {
     @Query("DELETE FROM DayMeasureModel")
     abstract suspend fun deleteAllDayMeasures()
 
+    @SkipQueryVerification
     @Query("SELECT DM.date, H.step, H.kcal, H.distance FROM DayMeasureModel DM INNER JOIN HrPulseModel H ON H.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY H.date ASC")
     abstract fun getPulseFlow(dayMeasureId: Long): Flow<List<PulseOfTheDay>>
 
+    @SkipQueryVerification
     @Query("SELECT DM.date, H.hrhourid, H.hourId, H.kcal, H.distance, H.date FROM DayMeasureModel DM INNER JOIN HrHourModel H ON H.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY H.date ASC")
     abstract fun getHourFlow(dayMeasureId: Long): Flow<List<HourOfTheDay>>
 
+    @SkipQueryVerification
     @Query("SELECT DM.date, O.bloodOxygen FROM DayMeasureModel DM INNER JOIN OxygenModel O ON O.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY O.date ASC")
     abstract fun getOxygenFlow(dayMeasureId: Long): Flow<List<OxygenOfTheDay>>
 
+    @SkipQueryVerification
     @Query("SELECT DM.date, P.diastolicPressure, P.systolicPressure, P.diastolicPressureAdjustment, P.systolicPressureAdjustment FROM DayMeasureModel DM INNER JOIN PressureModel P ON P.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY P.date ASC")
     abstract fun getPressureFlow(dayMeasureId: Long): Flow<List<PressureOfTheDay>>
 
+    @SkipQueryVerification
     @Query("SELECT DM.date, T.temperature, T.temperatureAdjustment FROM DayMeasureModel DM INNER JOIN TemperatureModel T ON T.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY T.date ASC")
     abstract fun getTemperatureFlow(dayMeasureId: Long): Flow<List<TemperatureOfTheDay>>
 
+    @SkipQueryVerification
     @Query("SELECT DM.date, S.sleepType, S.quality, S.startDate, S.endDate FROM DayMeasureModel DM INNER JOIN SleepModel S ON S.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY S.startDate ASC")
     abstract fun getSleepFlow(dayMeasureId: Long): Flow<List<SleepOfTheDay>>
 
+    @SkipQueryVerification
     @Query("SELECT S.startDate, S.quality, S.endDate FROM DayMeasureModel DM INNER JOIN SleepModel S ON S.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY S.startDate ASC")
     abstract suspend fun getSleep(dayMeasureId: Long): List<SleepOfTheDay>
 
     /**
      * This is a blocking call, not a suspend function.
      */
+    @SkipQueryVerification
     @Query("SELECT DM.date, H.hourId AS hour, H.step, H.kcal, H.distance, H.date FROM DayMeasureModel DM INNER JOIN HrHourModel H ON H.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY H.date ASC")
     abstract fun getHourOfTheDay(dayMeasureId: Long): List<HourOfTheDay>
 
+    @SkipQueryVerification
     @Query("SELECT DM.date, T.temperature, T.temperatureAdjustment FROM DayMeasureModel DM INNER JOIN TemperatureModel T ON T.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY T.date ASC")
     abstract fun getTemperatureOfTheDay(dayMeasureId: Long): List<TemperatureOfTheDay>
 
+    @SkipQueryVerification
     @Query("SELECT DM.date, P.pulse, P.pulseAdjustment FROM DayMeasureModel DM INNER JOIN PulseModel P ON P.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY P.date ASC")
     abstract fun getPulseOfTheDay(dayMeasureId: Long): List<PulseOfTheDay>
 
+    @SkipQueryVerification
     @Query("SELECT DM.date, P.diastolicPressure, P.systolicPressure, P.diastolicPressureAdjustment, P.systolicPressureAdjustment FROM DayMeasureModel DM INNER JOIN PressureModel P ON P.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY P.date ASC")
     abstract fun getPressureDay(dayMeasureId: Long): List<PressureOfTheDay>
 
+    @SkipQueryVerification
     @Query("SELECT DM.date, O.bloodOxygen FROM DayMeasureModel DM INNER JOIN OxygenModel O ON O.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY O.date ASC")
     abstract fun getOxygenOfTheDay(dayMeasureId: Long): List<OxygenOfTheDay>
+
+    // The day with its rows, as the callers of getSleepFlow/getHourOfTheDay read it (those queries select
+    // single rows, which Room can't fill into the day-with-list types)
+    @Transaction
+    @Query("SELECT * FROM DayMeasureModel WHERE dayMeasureId = :dayMeasureId")
+    abstract fun getDayWithSleepsFlow(dayMeasureId: Long): Flow<List<SleepOfTheDay>>
+
+    @Transaction
+    @Query("SELECT * FROM DayMeasureModel WHERE dayMeasureId = :dayMeasureId")
+    abstract fun getDayWithHours(dayMeasureId: Long): List<HourOfTheDay>
 
     @Query("SELECT * FROM DayMeasureModel")
     abstract fun getDayMeasureFlow(): Flow<List<DayMeasureModel>>

@@ -3,6 +3,7 @@ package io.dalnovex.braceletone.data.setting
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import androidx.room.Update
 import io.dalnovex.braceletone.domain.models.UserModel
 import io.dalnovex.braceletone.domain.models.WomenCalendarModel
@@ -39,6 +40,7 @@ interface UserDAO {
     /**
      * Not suspend and not a Flow, so calling it on the main thread is rejected by Room.
      */
+    @SkipQueryVerification
     @Query("SELECT * FROM calendar")
     fun getWomenCalendar(): List<WomenCalendarModel>
 

@@ -24,7 +24,7 @@ internal suspend fun EventRepository.handleStepsHourEvent(event: StepsHourEvent)
     withContext(Dispatchers.IO) {
         val dayMeasure = dayMeasuresRepository.findOrCreateDayMeasure(day, month, year, steps, calories, distance)
         // If the day has no hour rows, the day measure is left as created and not reinserted.
-        val hours = dayMeasuresRepository.getHourOfTheDay(dayMeasure.dayMeasureId)?.flatMap { it.hours } ?: return@withContext
+        val hours = dayMeasuresRepository.getDayWithHours(dayMeasure.dayMeasureId)?.flatMap { it.hours } ?: return@withContext
         // Day totals are recomputed from all stored hours rather than added to, so resending an
         // hour does not double count; null fields count as zero.
         dayMeasure.steps = hours.sumOf { it.steps ?: 0 }

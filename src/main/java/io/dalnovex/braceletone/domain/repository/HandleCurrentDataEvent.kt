@@ -48,7 +48,7 @@ internal suspend fun EventRepository.handleCurrentDataEvent(event: CurrentDataEv
                 var sum: Double = 0.0
                 // Отнимем у сегодняшних данных все часы кроме текущего
                 // чтобы не было повторов при парсинге часов.
-                getHourOfTheDay(dayMeasureHour.dayMeasureId)?.forEach { hourInfo ->
+                getDayWithHours(dayMeasureHour.dayMeasureId)?.forEach { hourInfo ->
                     hourInfo.hours.forEach { hourMeasure ->
                         if (currentHour != hourMeasure.time) {
                             stepsSum += hourMeasure.steps ?: 0

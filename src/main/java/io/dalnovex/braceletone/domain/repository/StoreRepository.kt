@@ -98,7 +98,7 @@ class StoreRepository @Inject constructor(
      */
     suspend fun subscribeOnSleep(date: Date): Flow<SleepViewItem> {
         val dayMeasure = dayMeasuresRepository.findOrCreateDayMeasure(date)
-        return SleepViewItemFlow(SleepDayFilterFlow(dayMeasuresRepository.getSleepFlow(dayMeasure.dayMeasureId)), this)
+        return SleepViewItemFlow(SleepDayFilterFlow(dayMeasuresRepository.getDayWithSleepsFlow(dayMeasure.dayMeasureId)), this)
     }
 
     internal fun sleepData(sleepForTable: List<SleepForTable>): SleepViewItem {

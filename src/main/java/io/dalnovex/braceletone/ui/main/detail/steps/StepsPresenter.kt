@@ -84,7 +84,7 @@ class StepsPresenter @Inject constructor(
                             ).time
                         )
                         val hours =
-                            dayMeasuresRepository.getHourOfTheDay(dayMeasure.dayMeasureId) ?: listOf()
+                            dayMeasuresRepository.getDayWithHours(dayMeasure.dayMeasureId) ?: listOf()
                         averageTimeRange = TimeRange.HOURS
                         if (hours.isNotEmpty()) {
                             // The bracelet model of the first reading of the first hour entry
