@@ -1,0 +1,56 @@
+package io.dalnovex.braceletone
+
+import android.os.Looper
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import io.dalnovex.braceletone.data.AppDatabase
+import io.dalnovex.braceletone.domain.models.DeviceModel
+import io.dalnovex.braceletone.domain.models.kids.database.UserDbItem
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The app as Android starts it: BraceletApp, then LaunchActivity from the launcher intent, routed by the splash. */
+@RunWith(RobolectricTestRunner::class)
+class LaunchActivityTest {
+    private val app: BraceletApp = ApplicationProvider.getApplicationContext()
+
+    private fun firstScreen(): Int? {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val activity = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
+        val nav = activity.findNavController(R.id.nav_host_fragment)
+        // the splash redirects when its logo animation (loaded off the main thread) ends
+        repeat(200) {
+            if (nav.currentDestination?.id != R.id.splashFragment) return nav.currentDestination?.id
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return nav.currentDestination?.id
+    }
+
+    @Test
+    fun nothingStoredShowsTheEmptyScreen() {
+        assertEquals(R.id.emptyFragment, firstScreen())
+    }
+
+    @Test
+    fun aStoredBandShowsTheMainScreen() {
+        runBlocking { AppDatabase.buildDataSource(app).devicesDao().insert(listOf(DeviceModel(name = "R5", mac = "C0:00:00:00:00:05"))) }
+        assertEquals(R.id.braceleteMainFragment, firstScreen())
+    }
+
+    @Test
+    fun aStoredKidsAccountShowsTheKidsMainScreen() {
+        runBlocking {
+            AppDatabase.buildDataSource(app).kidsDao()
+                .insert(UserDbItem(id = 1, email = "a@b.ru", password = "p", firstName = "А", lastName = "Б", middleName = "",
+                    emailVerifiedAt = "", emailCode = "", resetPasswordCode = ""))
+        }
+        assertEquals(R.id.kidsMainFragment, firstScreen())
+    }
+}
