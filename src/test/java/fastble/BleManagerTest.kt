@@ -5,7 +5,6 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothManager
 import android.os.Looper
 import fastble.callback.BleGattCallback
-import fastble.callback.BleNotifyCallback
 import fastble.callback.BleScanCallback
 import fastble.callback.BleWriteCallback
 import fastble.data.BleDevice
@@ -19,7 +18,6 @@ import fastble.event.SyncEvent
 import fastble.event.TakePhotoEvent
 import fastble.exception.BleException
 import fastble.exception.TimeoutException
-import fastble.scan.BleScanRuleConfig
 import fastble.sdkprofiles.R5Profile
 import fastble.sdkprofiles.W5Profile
 import io.dalnovex.braceletone.band.BandStandIn
@@ -58,12 +56,7 @@ class BleManagerTest {
 
     @Before
     fun setUp() {
-        // as FastBle.init sets it up, with the two profiles the stand-in plays
-        manager.init(app)
-        manager.setReConnectCount(3, 5000)
-        manager.setConnectOverTime(30000)
-        manager.initProfiles(listOf(R5Profile(), W5Profile()))
-        manager.initScanRule(BleScanRuleConfig.Builder().setDeviceName(true, "MS", "R5", "NK12", "W5").build())
+        FastBle.init(app)
         r5.install(app)
         w5.install(app)
         EventBus.getDefault().register(this)
@@ -90,26 +83,22 @@ class BleManagerTest {
         override fun onWriteFailure(exception: BleException) = throw AssertionError(exception.description)
     }
 
-    /** Connects and subscribes every notify characteristic of the profile, routing notifications as FastBle.getBleMessage does. */
+    /** Connects by MAC and subscribes the band's notifications through FastBle.getBleMessage, as the app does. */
     private fun connect(mac: String): BleDevice {
         var device: BleDevice? = null
         manager.connect(mac, gattCallback(onSuccess = { device = it }))
         idle()
-        val connected = device!!
-        val subscribed = mutableListOf<String>()
-        connected.profile.uartNotifyCharacteristicUUID.forEach { (service, characteristic) ->
-            manager.notify(connected, service.toString(), characteristic.toString(), object : BleNotifyCallback() {
-                override fun onNotifySuccess(notifyUuid: String) {
-                    subscribed += notifyUuid
-                }
+        var subscribed = false
+        FastBle.getBleMessage(device!!, object : OnBleAnalyzeDataBizCallBack {
+            override fun onNotifySuccess() {
+                subscribed = true
+            }
 
-                override fun onCharacteristicChanged(data: ByteArray) = connected.profile.analyzeData(connected, data)
-                override fun onNotifyFailure(macAddress: String, exception: BleException) = throw AssertionError(exception.description)
-            })
-        }
+            override fun onNotifyFailure(mac: String, exception: BleException?) = throw AssertionError(exception?.description)
+        })
         idle()
-        assertEquals(connected.profile.uartNotifyCharacteristicUUID.map { it.second.toString() }, subscribed)
-        return connected
+        assertTrue(subscribed)
+        return device!!
     }
 
     @Test
