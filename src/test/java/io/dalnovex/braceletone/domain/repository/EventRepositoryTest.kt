@@ -2,6 +2,7 @@ package io.dalnovex.braceletone.domain.repository
 
 import android.app.Application
 import androidx.room.Room
+import fastble.event.CurrentDataEvent
 import fastble.event.SleepInfoW2
 import fastble.event.StepsHourEvent
 import fastble.event.measure.MeasureBloodOxygenEvent
@@ -12,6 +13,7 @@ import io.dalnovex.braceletone.data.AppDatabase
 import io.dalnovex.braceletone.data.implementations.DevicesRepositoryImpl
 import io.dalnovex.braceletone.data.implementations.UserRepositoryImpl
 import io.dalnovex.braceletone.domain.models.MeasuresAdjustments
+import io.dalnovex.braceletone.domain.models.UserModel
 import io.dalnovex.braceletone.helpers.PlainStore
 import io.dalnovex.braceletone.helpers.SharedPreferencesServicer
 import io.dalnovex.braceletone.helpers.getDayTimeInMillis
@@ -36,10 +38,8 @@ class EventRepositoryTest {
     private val dao = db.dayMeasuresDAO()
     private val notifications = MeasurementNotificationRepository()
     private val prefs = SharedPreferencesServicer(app)
-    private val repository = EventRepository(
-        dao, DevicesRepositoryImpl(db), notifications, prefs, db.adjustmentDao(),
-        UserRepositoryImpl(db, PlainStore(app), CommandRepository(notifications, prefs, app)), app
-    )
+    private val users = UserRepositoryImpl(db, PlainStore(app), CommandRepository(notifications, prefs, app))
+    private val repository = EventRepository(dao, DevicesRepositoryImpl(db), notifications, prefs, db.adjustmentDao(), users, app)
 
     @After
     fun tearDown() {
@@ -97,5 +97,19 @@ class EventRepositoryTest {
         assertEquals(75, await { dao.getPulseFlow().first().firstOrNull() }.pulseWithAdjustment)
         val pressure = await { dao.getPressureFlow().first().firstOrNull() }
         assertEquals(listOf(125, 80), listOf(pressure.systolicPressureWithAdjustment, pressure.diastolicPressureWithAdjustment))
+    }
+
+    @Test
+    fun theR5sDayTotalsAreWorkedOutFromItsStepsAndTheUserWhileOtherBandsKeepTheirOwn() {
+        runBlocking { users.insertUser(UserModel(id = 1, growth = 170, weight = 70)) }
+        post(CurrentDataEvent(10000, 0, 0.0, 0, 0, 0, 0, "R5"))
+        val today = await { dao.getDayMeasureFlow().first().singleOrNull { it.steps == 10000 } }
+        assertEquals(504, today.energy)
+        assertEquals(6.97, today.distance, 0.001)
+        assertEquals(10000, await { dao.getDayWithHours(today.dayMeasureId).single().hours.singleOrNull() }.steps)
+
+        post(CurrentDataEvent(3000, 120, 2.1, 0, 0, 0, 0))
+        val w5 = await { dao.getDayMeasureFlow().first().singleOrNull { it.steps == 3000 } }
+        assertEquals(listOf(120, 2.1), listOf(w5.energy, w5.distance))
     }
 }
