@@ -257,7 +257,10 @@ class SettingsPresenter : BasePresenter<SettingsView>() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 appDatabase.dayMeasuresDAO().deleteAll()
+                deviceRepository.deleteDataFromDB()
                 sharedPreferencesServicer.clear()
+                // With no band stored the app starts again on the empty screen
+                withContext(Dispatchers.Main) { viewState.recreateActivity() }
             } catch (e: Exception) {
                 // On failure the snackbar call comes from the IO thread, and the data may already
                 // be partly deleted.
