@@ -1,6 +1,7 @@
 package io.dalnovex.braceletone.ui.main.womenCalendar
 
 import android.os.Looper
+import android.view.View
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.prolificinteractive.materialcalendarview.CalendarDay
@@ -12,6 +13,7 @@ import io.dalnovex.braceletone.data.AppDatabase
 import io.dalnovex.braceletone.domain.models.DeviceModel
 import io.dalnovex.braceletone.domain.models.WomenCalendarModel
 import io.dalnovex.braceletone.helpers.PlainStore
+import io.dalnovex.braceletone.ui.main.settings.dialogs.DialogWomenCalendarDate
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
@@ -37,9 +39,12 @@ class WomenCalendarFragmentTest {
         assertTrue(done())
     }
 
-    @Test
-    fun theCalendarMarksThePeriodPotentialAndOvulationDaysOfAStoredCycle() {
-        val start = LocalDate.now().minusDays(2)
+    private lateinit var activity: LaunchActivity
+    private val nav get() = activity.findNavController(R.id.nav_host_fragment)
+    private val calendar get() = activity.findViewById<MaterialCalendarView>(R.id.cv_calendar)
+
+    /** Stores an R5 band and a 28-day cycle of 5 days from [start], and opens the calendar from the main screen. */
+    private fun open(start: LocalDate) {
         runBlocking {
             val db = AppDatabase.buildDataSource(app)
             db.devicesDao().insert(listOf(DeviceModel(name = "MS R5", mac = "C0:00:00:00:00:05")))
@@ -48,20 +53,39 @@ class WomenCalendarFragmentTest {
         }
         // the first visit (its introduction) is over
         PlainStore(app).storeIsFirstStartWomenCalendar
-        val activity = Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+        activity = Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup().get()
-        val nav = activity.findNavController(R.id.nav_host_fragment)
         idleUntil { nav.currentDestination?.id == R.id.braceleteMainFragment }
         nav.navigate(R.id.womenCalendarFragment)
-        val calendar = { activity.findViewById<MaterialCalendarView>(R.id.cv_calendar) }
-        idleUntil { calendar()?.decorators?.isNotEmpty() == true }
+        idleUntil { calendar?.decorators?.isNotEmpty() == true }
+    }
 
-        fun mark(daysFromStart: Long) = calendar().decorationOf(CalendarDay.from(start.plusDays(daysFromStart)))
-            .selectionDrawable?.let { shadowOf(it).createdFromResId }
+    private fun mark(day: LocalDate) = calendar.decorationOf(CalendarDay.from(day)).selectionDrawable?.let { shadowOf(it).createdFromResId }
+
+    @Test
+    fun theCalendarMarksThePeriodPotentialAndOvulationDaysOfAStoredCycle() {
+        val start = LocalDate.now().minusDays(2)
+        open(start)
+        fun mark(daysFromStart: Long) = mark(start.plusDays(daysFromStart))
         assertEquals(listOf(R.drawable.shape_circle_red, R.drawable.shape_circle_red, null),
             listOf(mark(0), mark(4), mark(5)))
         assertEquals(R.drawable.ic_calendar_flower, mark(14))
         assertEquals(listOf(R.drawable.shape_cicrle_pink, R.drawable.shape_cicrle_pink, null),
             listOf(mark(28), mark(32), mark(33)))
+    }
+
+    @Test
+    fun theFirstDayChosenInTheDialogMovesThePeriod() {
+        val chosen = LocalDate.now().minusDays(10)
+        open(LocalDate.now().minusDays(2))
+        activity.findViewById<View>(R.id.btn_start_days).performClick()
+        idleUntil { nav.currentDestination?.id == R.id.dialog_women_calendar_date }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        idleUntil { host.childFragmentManager.fragments.lastOrNull() is DialogWomenCalendarDate }
+        val dialog = host.childFragmentManager.fragments.last().requireView()
+        dialog.findViewById<MaterialCalendarView>(R.id.tp_time).selectedDate = CalendarDay.from(chosen)
+        dialog.findViewById<View>(R.id.btn_done).performClick()
+        idleUntil { mark(chosen) == R.drawable.shape_circle_red }
+        assertEquals(listOf(R.drawable.shape_circle_red, null), listOf(mark(chosen.plusDays(4)), mark(chosen.plusDays(5))))
     }
 }
