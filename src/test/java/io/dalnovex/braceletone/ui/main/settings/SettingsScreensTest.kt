@@ -1,5 +1,6 @@
 package io.dalnovex.braceletone.ui.main.settings
 
+import android.Manifest
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
@@ -107,8 +108,11 @@ class SettingsScreensTest {
         screen<MainFragment>().findViewById<View>(R.id.btn_setting).performClick()
         waitFor { nav.currentDestination?.id == R.id.settingsFragment }
         val list = screen<SettingsFragment>().findViewById<RecyclerView>(R.id.setting_list)
-        waitFor { list.children.any { it.findViewById<TextView>(R.id.tv_item_name).text == app.getString(name) } }
-        return list.children.first { it.findViewById<TextView>(R.id.tv_item_name).text == app.getString(name) }
+        val row = { list.children.firstOrNull { it.findViewById<TextView>(R.id.tv_item_name).text == app.getString(name) } }
+        waitFor { list.childCount > 0 }
+        if (row() == null) list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor { row() != null }
+        return row()!!
     }
 
     private fun frames(first: Int) = band.written.filter { it[0] == first.toByte() }.map { f -> f.map { it.toInt() and 0xFF } }
@@ -231,5 +235,15 @@ class SettingsScreensTest {
         assertEquals(0, runBlocking { db.devicesDao().getAll().size + db.dayMeasuresDAO().getAll().size })
         launch(shadowOf(activity).nextStartedActivity)
         waitFor { nav.currentDestination?.id == R.id.emptyFragment }
+    }
+
+    @Test
+    fun detachForgetsTheBandAndDisconnects() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_ADMIN)
+        start()
+        settingsRow(R.string.detach_device).performClick()
+        waitFor { nav.currentDestination?.id == R.id.emptyFragment }
+        waitFor { runBlocking { ConnectionRepository.isConnected().first() } == false }
+        assertEquals(0, runBlocking { db.devicesDao().getAll().size })
     }
 }
