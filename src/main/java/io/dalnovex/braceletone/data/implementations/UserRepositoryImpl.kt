@@ -9,6 +9,8 @@ import io.dalnovex.braceletone.helpers.PlainStore
 import io.dalnovex.braceletone.helpers.getStringDateFromTimestamp
 
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import kotlinx.coroutines.flow.Flow
 
@@ -46,6 +48,7 @@ class UserRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getWomenCalendar(): WomenCalendarModel =
+    override suspend fun getWomenCalendar(): WomenCalendarModel = withContext(Dispatchers.IO) {
         womenCalendarDao.getWomenCalendar().firstOrNull() ?: WomenCalendarModel()
+    }
 }
