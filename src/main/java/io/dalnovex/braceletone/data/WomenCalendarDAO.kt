@@ -12,5 +12,5 @@ interface WomenCalendarDAO {
     suspend fun insert(womenCalendarModel: Array<WomenCalendarModel>)
 
     @Query("SELECT * FROM women_calendar")
-    suspend fun getWomenCalendar(): List<WomenCalendarModel>
+    fun getWomenCalendar(): List<WomenCalendarModel>
 }
