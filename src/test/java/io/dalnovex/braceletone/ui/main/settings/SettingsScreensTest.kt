@@ -30,7 +30,9 @@ import io.dalnovex.braceletone.ui.main.content.MainFragment
 import io.dalnovex.braceletone.ui.main.settings.alarm.AlarmFragment
 import io.dalnovex.braceletone.ui.main.settings.dialogs.DialogAlarm
 import io.dalnovex.braceletone.ui.main.settings.dialogs.DialogDeleteFromDevice
+import io.dalnovex.braceletone.ui.main.settings.dialogs.DialogNotDisturb
 import io.dalnovex.braceletone.ui.main.settings.dialogs.DialogWarn
+import io.dalnovex.braceletone.ui.main.settings.states.NotDisturbState
 import io.dalnovex.braceletone.ui.main.settings.states.SedentarinessWarnState
 import io.dalnovex.braceletone.ui.main.settings.main.SettingsFragment
 import io.dalnovex.braceletone.ui.main.settings.notifications.NotificationFragment
@@ -107,6 +109,11 @@ class SettingsScreensTest {
     private fun settingsRow(name: Int): View {
         screen<MainFragment>().findViewById<View>(R.id.btn_setting).performClick()
         waitFor { nav.currentDestination?.id == R.id.settingsFragment }
+        return row(name)
+    }
+
+    /** The settings row named [name], scrolled to if it is below the screen. */
+    private fun row(name: Int): View {
         val list = screen<SettingsFragment>().findViewById<RecyclerView>(R.id.setting_list)
         val row = { list.children.firstOrNull { it.findViewById<TextView>(R.id.tv_item_name).text == app.getString(name) } }
         waitFor { list.childCount > 0 }
@@ -245,5 +252,21 @@ class SettingsScreensTest {
         waitFor { nav.currentDestination?.id == R.id.emptyFragment }
         waitFor { runBlocking { ConnectionRepository.isConnected().first() } == false }
         assertEquals(0, runBlocking { db.devicesDao().getAll().size })
+    }
+
+    @Test
+    fun aDoNotDisturbScheduleSetInItsDialogIsStoredAndShownInItsRow() {
+        start(connect = false)
+        settingsRow(R.string.not_disturb).findViewById<View>(R.id.switch_box).performClick()
+        waitFor { nav.currentDestination?.id == R.id.notDisturbDialog }
+        val dialog = screen<DialogNotDisturb>()
+        dialog.findViewById<TimePicker>(R.id.tp_start_time).apply { hour = 22; minute = 30 }
+        dialog.findViewById<TimePicker>(R.id.tp_end_time).apply { hour = 7; minute = 5 }
+        dialog.findViewById<View>(R.id.btn_done).performClick()
+        waitFor { nav.currentDestination?.id == R.id.settingsFragment }
+        assertEquals(NotDisturbState(true, 22, 30, 7, 5),
+            Gson().fromJson(prefs.mSettings.getString("settings_do_not_disturb", null), NotDisturbState::class.java))
+        waitFor { row(R.string.not_disturb).findViewById<TextView>(R.id.tv_switch_option).text == "С 22:30 до 7:05" }
+        assertTrue(row(R.string.not_disturb).findViewById<SwitchCompat>(R.id.switch_box).isChecked)
     }
 }
