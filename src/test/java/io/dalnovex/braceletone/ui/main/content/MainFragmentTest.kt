@@ -1,0 +1,93 @@
+package io.dalnovex.braceletone.ui.main.content
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import fastble.BleManager
+import io.dalnovex.braceletone.BraceletApp
+import io.dalnovex.braceletone.LaunchActivity
+import io.dalnovex.braceletone.R
+import io.dalnovex.braceletone.band.BandStandIn
+import io.dalnovex.braceletone.data.AppDatabase
+import io.dalnovex.braceletone.domain.models.DeviceModel
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The band's way in: the search from the empty screen, then the dashboard it opens. */
+@RunWith(RobolectricTestRunner::class)
+class MainFragmentTest {
+    private val app: BraceletApp = ApplicationProvider.getApplicationContext()
+    private val band = BandStandIn(BandStandIn.Model.W5, "C0:00:00:00:00:15", "NK12").apply { steps = 4321; heartRate = 72 }
+    private lateinit var activity: LaunchActivity
+
+    @After
+    fun tearDown() {
+        BleManager.getInstance().disconnectAllDevice()
+        waitFor { false }
+    }
+
+    private fun waitFor(loops: Int = 100, condition: () -> Boolean): Boolean {
+        repeat(loops) {
+            if (condition()) return true
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return condition()
+    }
+
+    private fun screen() = activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    /** The list's rows (or cards) holding a view [id]. */
+    private fun rows(listId: Int, id: Int) =
+        activity.findViewById<RecyclerView>(listId)?.let { list -> (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(id) } }.orEmpty()
+
+    private fun connectFromTheSearch() {
+        band.install(app)
+        activity = Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        assertTrue(waitFor(200) { screen() == R.id.emptyFragment })
+        activity.findViewById<View>(R.id.btn_connect_new_device).performClick()
+        assertTrue(waitFor { rows(R.id.devices_list, R.id.tvDeviceName).size == 1 })
+        assertEquals("NK12", (rows(R.id.devices_list, R.id.tvDeviceName).single() as TextView).text)
+        rows(R.id.devices_list, R.id.button_connect).single().performClick()
+        assertTrue(waitFor { screen() == R.id.braceleteMainFragment })
+    }
+
+    private fun mainFragment() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment as MainFragment
+
+    @Test
+    fun aBandChosenInTheSearchIsStoredAndOpensTheDashboard() {
+        connectFromTheSearch()
+        val dao = AppDatabase.buildDataSource(app).devicesDao()
+        assertTrue(waitFor { runBlocking { dao.getAll() }.any { it.mac == band.mac } })
+        assertTrue(waitFor { activity.findViewById<TextView>(R.id.text_view_title).text == "NK12" })
+    }
+
+    @Test
+    fun aSyncWithoutTheBandShowsNoConnectionOrAsksToTurnBluetoothOn() {
+        runBlocking { AppDatabase.buildDataSource(app).devicesDao().insert(listOf(DeviceModel(name = band.name, mac = band.mac))) }
+        val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setEnabled(true)
+        activity = Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        assertTrue(waitFor(200) { screen() == R.id.braceleteMainFragment })
+        mainFragment().presenter.syncData()
+        assertTrue(waitFor { activity.findViewById<TextView>(R.id.tvSync).text == app.getString(R.string.no_connection) })
+        shadowOf(adapter).setEnabled(false)
+        mainFragment().presenter.syncData()
+        assertTrue(waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.any { it.action == BluetoothAdapter.ACTION_REQUEST_ENABLE } })
+    }
+}
