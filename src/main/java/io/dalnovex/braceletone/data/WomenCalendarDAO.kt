@@ -12,5 +12,5 @@ interface WomenCalendarDAO {
     suspend fun insert(womenCalendarModel: Array<WomenCalendarModel>)
 
     @Query("SELECT * FROM women_calendar")
-    fun getWomenCalendar(): List<WomenCalendarModel>
+    suspend fun getWomenCalendar(): List<WomenCalendarModel>
 }

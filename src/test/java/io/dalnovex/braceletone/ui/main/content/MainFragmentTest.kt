@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainFragmentTest {
     private val app: BraceletApp = ApplicationProvider.getApplicationContext()
-    private val band = BandStandIn(BandStandIn.Model.W5, "C0:00:00:00:00:15", "NK12").apply { steps = 4321; heartRate = 72 }
+    private val band = BandStandIn(BandStandIn.Model.W5, "C0:00:00:00:00:15", "NK12").apply { heartRate = 72 }
     private lateinit var activity: LaunchActivity
 
     @After
@@ -75,6 +75,20 @@ class MainFragmentTest {
         val dao = AppDatabase.buildDataSource(app).devicesDao()
         assertTrue(waitFor { runBlocking { dao.getAll() }.any { it.mac == band.mac } })
         assertTrue(waitFor { activity.findViewById<TextView>(R.id.text_view_title).text == "NK12" })
+    }
+
+    @Test
+    fun theDashboardShowsTheStepsAndPulseTheBandSent() {
+        connectFromTheSearch()
+        assertTrue(waitFor { rows(R.id.content_list, R.id.tv_left_count).isNotEmpty() })
+        band.steps = 6000
+        mainFragment().presenter.syncData()
+        assertTrue(waitFor { (rows(R.id.content_list, R.id.tv_left_count).single() as TextView).text == "6000" })
+        val pulseCard = activity.findViewById<RecyclerView>(R.id.content_list).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<View>(R.id.tv_max_pulse_count) != null }
+        }
+        pulseCard.findViewById<View>(R.id.btnMeasure).performClick()
+        assertTrue(waitFor { pulseCard.findViewById<TextView>(R.id.tv_right_count).text == "72" })
     }
 
     @Test
