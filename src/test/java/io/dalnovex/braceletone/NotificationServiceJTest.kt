@@ -13,6 +13,7 @@ import io.dalnovex.braceletone.data.AppDatabase
 import io.dalnovex.braceletone.domain.models.DeviceModel
 import io.dalnovex.braceletone.domain.repository.ConnectionRepository
 import io.dalnovex.braceletone.helpers.SharedPreferencesServicer
+import io.dalnovex.braceletone.ui.main.settings.states.NotDisturbState
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -76,6 +77,14 @@ class NotificationServiceJTest {
         assertTrue(waitFor { messages().isNotEmpty() })
         val frame = messages().single()
         assertEquals(listOf(0x10, 6, 0), frame.take(4).drop(1).map { it.toInt() })
+    }
+
+    @Test
+    fun aNotificationWithinDoNotDisturbIsNotRelayed() {
+        service.get().commandManager.setNotDisturbState(NotDisturbState(status = true, startHour = 0, startMinute = 0, endHour = 23, endMinute = 59))
+        post("org.telegram.messenger", "Привет")
+        waitFor(20) { false }
+        assertTrue(messages().isEmpty())
     }
 
     @Test
