@@ -1,0 +1,68 @@
+package io.dalnovex.braceletone.ui.kids
+
+import android.os.Looper
+import com.google.gson.Gson
+import io.dalnovex.braceletone.BraceletApp
+import io.dalnovex.braceletone.domain.models.kids.api.RegistrationApiItem
+import io.dalnovex.braceletone.kidsapi.KidsApiServer
+import io.dalnovex.braceletone.ui.kids.auth.login.KidsLoginFragment
+import io.dalnovex.braceletone.ui.kids.auth.login.KidsLoginView
+import io.dalnovex.braceletone.ui.kids.main.KidsMainFragment
+import io.dalnovex.braceletone.ui.kids.main.KidsMainView
+import java.lang.reflect.Proxy
+import java.time.Duration
+import moxy.MvpPresenter
+import moxy.MvpView
+import okhttp3.mockwebserver.MockWebServer
+import org.robolectric.Shadows.shadowOf
+
+/** The kids screens' presenters as Dagger gives them, each on a view that records its calls, against the kids server stand-in. */
+class KidsScreens {
+    val api = KidsApiServer()
+    val server = MockWebServer().apply { dispatcher = api; start() }
+        .also { System.setProperty("kids.api.url", it.url("/").toString()) }
+    val calls = mutableListOf<Pair<String, List<Any?>>>()
+
+    fun close() {
+        server.shutdown()
+        System.clearProperty("kids.api.url")
+    }
+
+    inline fun <reified V : MvpView, P : MvpPresenter<V>> attach(presenter: P): P = presenter.apply {
+        attachView(Proxy.newProxyInstance(V::class.java.classLoader, arrayOf(V::class.java)) { proxy, m, args ->
+            when (m.name) {
+                "hashCode" -> System.identityHashCode(proxy)
+                "equals" -> proxy === args[0]
+                "toString" -> "view"
+                else -> null.also { calls += m.name to (args?.toList() ?: emptyList()) }
+            }
+        } as V)
+    }
+
+    /** Runs the main looper and waits (Room and OkHttp work on their own threads) until the view gets [name]. */
+    fun await(name: String, count: Int = 1): List<Any?> {
+        repeat(1000) {
+            calls.filter { it.first == name }.getOrNull(count - 1)?.let { return it.second }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        throw AssertionError("no $name, got $calls")
+    }
+
+    /** A parent on the server whose child's watch is bound and online; logged in and shown on the kids main screen. */
+    fun signedInWithWatch(code: String = "123456789012345"): KidsApiServer.Watch {
+        val user = Gson().toJsonTree(RegistrationApiItem("ann@example.com", "Анна", "", "", "", "", "", "secret12")).asJsonObject
+            .apply { addProperty("id", 1) }
+        api.users += KidsApiServer.User(1, user, "secret12")
+        api.children += KidsApiServer.Child(2, 1, "Маша", "7")
+        val watch = api.watchOnline(code, battery = 55).apply { childId = 2 }
+        api.watchPosition(code, 55.75, 37.62)
+        attach<KidsLoginView, _>(KidsLoginFragment().also { BraceletApp.appComponent.inject(it) }.presenter)
+            .login("ann@example.com", "secret12")
+        await("onLoginSuccess")
+        attach<KidsMainView, _>(KidsMainFragment().also { BraceletApp.appComponent.inject(it) }.presenter)
+        await("updateWatch")
+        calls.clear()
+        return watch
+    }
+}

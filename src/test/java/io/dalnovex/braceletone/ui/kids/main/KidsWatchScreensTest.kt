@@ -1,0 +1,135 @@
+package io.dalnovex.braceletone.ui.kids.main
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import io.dalnovex.braceletone.BraceletApp
+import io.dalnovex.braceletone.LaunchActivity
+import io.dalnovex.braceletone.R
+import io.dalnovex.braceletone.domain.models.kids.api.ContactResponseApiItem
+import io.dalnovex.braceletone.domain.models.kids.api.KidsSafeZoneApiItem
+import io.dalnovex.braceletone.domain.models.kids.view.MessageViewItem
+import io.dalnovex.braceletone.domain.models.kids.view.Remind
+import io.dalnovex.braceletone.ui.kids.KidsScreens
+import io.dalnovex.braceletone.ui.kids.main.alarm.KidsAlarmFragment
+import io.dalnovex.braceletone.ui.kids.main.alarm.KidsAlarmView
+import io.dalnovex.braceletone.ui.kids.main.alarm.addAlarm.KidsAddAlarmFragment
+import io.dalnovex.braceletone.ui.kids.main.alarm.addAlarm.KidsAddAlarmView
+import io.dalnovex.braceletone.ui.kids.main.chat.KidsChatFragment
+import io.dalnovex.braceletone.ui.kids.main.chat.KidsChatView
+import io.dalnovex.braceletone.ui.kids.main.contacts.KidsContactsFragment
+import io.dalnovex.braceletone.ui.kids.main.contacts.KidsContactsView
+import io.dalnovex.braceletone.ui.kids.main.map.KidsMapFragment
+import io.dalnovex.braceletone.ui.kids.main.map.KidsMapView
+import io.dalnovex.braceletone.ui.kids.main.map.adapter.KidsMapAdapter
+import java.time.Duration
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.osmdroid.util.GeoPoint
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The kids main screen and the screens it opens, as the app joins them, against the kids server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class KidsWatchScreensTest {
+    private val app: BraceletApp = ApplicationProvider.getApplicationContext()
+    private val kids = KidsScreens()
+
+    @After
+    fun tearDown() = kids.close()
+
+    private fun idle() {
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun theDashboardShowsTheStoredWatchsBatteryAndLastPosition() {
+        kids.signedInWithWatch()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val activity = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
+        val battery = { activity.findViewById<TextView?>(R.id.tvBatteryCount)?.text?.toString() }
+        repeat(1000) { if (battery() != "55%") idle() }
+        assertEquals(R.id.kidsMainFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        assertEquals("55%", battery())
+        val center = activity.findViewById<org.osmdroid.views.MapView>(R.id.map_view).mapCenter
+        assertEquals(listOf(55.75, 37.62), listOf(center.latitude, center.longitude).map { Math.round(it * 100) / 100.0 })
+    }
+
+    @Test
+    fun findWatchReachesTheServer() {
+        val watch = kids.signedInWithWatch()
+        val main = kids.attach<KidsMainView, _>(KidsMainFragment().also { BraceletApp.appComponent.inject(it) }.presenter)
+        main.sendAlarm()
+        kids.await("onSendAlarmSuccess")
+        assertEquals("find-watch", watch.commands.last().substringBefore(" "))
+    }
+
+    @Test
+    fun aContactAddedEditedAndDeletedShowsEachTime() {
+        kids.signedInWithWatch()
+        val contacts = kids.attach<KidsContactsView, _>(KidsContactsFragment().also { BraceletApp.appComponent.inject(it) }.presenter)
+        @Suppress("UNCHECKED_CAST")
+        fun shown(n: Int) = (kids.await("onReceivedContacts", n)[0] as List<ContactResponseApiItem>).map { "${it.name} ${it.phone}" }
+        contacts.fetchContacts()
+        assertEquals(emptyList<String>(), shown(1))
+        contacts.sendContact("Папа", "+79990000001")
+        assertEquals(listOf("Папа +79990000001"), shown(2))
+        contacts.clickOnContact(kids.api.watches.single().contacts.single().let { ContactResponseApiItem(it["id"].asInt, "Папа", "+79990000001") })
+        contacts.updateContact("Папа Петя", "+79990000002")
+        assertEquals(listOf("Папа Петя +79990000002"), shown(4))
+        contacts.deleteContact()
+        assertEquals(emptyList<String>(), shown(6))
+    }
+
+    @Test
+    fun anAlarmSetIsReadBack() {
+        kids.signedInWithWatch()
+        kids.attach<KidsAddAlarmView, _>(KidsAddAlarmFragment().also { BraceletApp.appComponent.inject(it) }.presenter).createAlarm("07:30", true)
+        kids.await("onSuccessfulCreateAlarm")
+        kids.attach<KidsAlarmView, _>(KidsAlarmFragment().also { BraceletApp.appComponent.inject(it) }.presenter).fetchAlarms()
+        assertEquals(listOf(Remind("07:30", true)), kids.await("onReceivedAlarms")[0])
+    }
+
+    @Test
+    fun aChatMessageSentAppearsInTheList() {
+        kids.signedInWithWatch()
+        val chat = kids.attach<KidsChatView, _>(KidsChatFragment().also { BraceletApp.appComponent.inject(it) }.presenter)
+        assertEquals(emptyList<Any>(), kids.await("onDataReady")[0])
+        chat.sendMessage(" Привет ")
+        assertEquals(listOf("Привет"), (kids.await("onDataReady", 2)[0] as List<*>).map { (it as MessageViewItem.Self).text })
+    }
+
+    @Test
+    fun theMapHistoryPagesPastTheFirstPage() {
+        kids.signedInWithWatch()
+        repeat(24) { kids.api.watchPosition("123456789012345", 55.0 + it / 100.0, 37.0) }
+        val map = kids.attach<KidsMapView, _>(KidsMapFragment().also { BraceletApp.appComponent.inject(it) }.presenter)
+        val adapter = KidsMapAdapter {}
+        val scope = MainScope().apply { launch { map.items.collectLatest { adapter.submitData(it) } } }
+        repeat(1000) { if (adapter.itemCount < 10) idle() }
+        assertEquals(10, adapter.itemCount)
+        adapter.getItemViewType(9)
+        repeat(1000) { if (adapter.itemCount < 20) idle() }
+        assertEquals(20, adapter.itemCount)
+        scope.cancel()
+    }
+
+    @Test
+    fun theSafeZoneSavesAndReloads() {
+        kids.signedInWithWatch()
+        val map = kids.attach<KidsMapView, _>(KidsMapFragment().also { BraceletApp.appComponent.inject(it) }.presenter)
+        map.createSafeZone(GeoPoint(55.75, 37.62), "200", 3600)
+        kids.await("onSuccess")
+        map.getSafeZone()
+        assertEquals(KidsSafeZoneApiItem("55.75", "37.62", "200", 3600), kids.await("onSafeZoneReceivied")[0])
+    }
+}
