@@ -2,7 +2,9 @@ package io.dalnovex.braceletone.ui.kids
 
 import android.os.Looper
 import com.google.gson.Gson
+import androidx.test.core.app.ApplicationProvider
 import io.dalnovex.braceletone.BraceletApp
+import io.dalnovex.braceletone.LaunchActivity
 import io.dalnovex.braceletone.domain.models.kids.api.RegistrationApiItem
 import io.dalnovex.braceletone.kidsapi.KidsApiServer
 import io.dalnovex.braceletone.ui.kids.auth.login.KidsLoginFragment
@@ -14,6 +16,7 @@ import java.time.Duration
 import moxy.MvpPresenter
 import moxy.MvpView
 import okhttp3.mockwebserver.MockWebServer
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The kids screens' presenters as Dagger gives them, each on a view that records its calls, against the kids server stand-in. */
@@ -39,24 +42,43 @@ class KidsScreens {
         } as V)
     }
 
-    /** Runs the main looper and waits (Room and OkHttp work on their own threads) until the view gets [name]. */
-    fun await(name: String, count: Int = 1): List<Any?> {
-        repeat(1000) {
-            calls.filter { it.first == name }.getOrNull(count - 1)?.let { return it.second }
+    /** Alternates real waiting (Room and OkHttp work on their own threads) with running the main looper until [done]. */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        throw AssertionError("no $name, got $calls")
+        if (!done()) Thread.getAllStackTraces().forEach { (t, st) -> System.err.println("DUMP ${t.name} ${t.state}\n  " + st.take(25).joinToString("\n  ")) }
     }
 
-    /** A parent on the server whose child's watch is bound and online; logged in and shown on the kids main screen. */
-    fun signedInWithWatch(code: String = "123456789012345"): KidsApiServer.Watch {
+    /** The app as Android starts it from the launcher. */
+    fun startApp(): LaunchActivity {
+        val app = ApplicationProvider.getApplicationContext<BraceletApp>()
+        return Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    }
+
+    /** What the view got in its [count]th call of [name], waiting for it. */
+    fun await(name: String, count: Int = 1): List<Any?> {
+        val nth = { calls.filter { it.first == name }.getOrNull(count - 1) }
+        idleUntil { nth() != null }
+        return nth()?.second ?: throw AssertionError("no $name, got $calls")
+    }
+
+    /** A parent on the server whose child's watch is bound and online. */
+    fun parentWithWatch(code: String = "123456789012345"): KidsApiServer.Watch {
         val user = Gson().toJsonTree(RegistrationApiItem("ann@example.com", "Анна", "", "", "", "", "", "secret12")).asJsonObject
             .apply { addProperty("id", 1) }
         api.users += KidsApiServer.User(1, user, "secret12")
         api.children += KidsApiServer.Child(2, 1, "Маша", "7")
         val watch = api.watchOnline(code, battery = 55).apply { childId = 2 }
         api.watchPosition(code, 55.75, 37.62)
+        return watch
+    }
+
+    /** That parent logged in, the watch shown on the kids main screen. */
+    fun signedInWithWatch(): KidsApiServer.Watch {
+        val watch = parentWithWatch()
         attach<KidsLoginView, _>(KidsLoginFragment().also { BraceletApp.appComponent.inject(it) }.presenter)
             .login("ann@example.com", "secret12")
         await("onLoginSuccess")

@@ -1,6 +1,9 @@
 package io.dalnovex.braceletone.ui.kids.auth
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import io.dalnovex.braceletone.BraceletApp
 import io.dalnovex.braceletone.R
@@ -55,6 +58,22 @@ class KidsAccountTest {
         kids.attach<CreateChildView, _>(CreateChildFragment().also { BraceletApp.appComponent.inject(it) }.presenter)
             .createChild("Маша", "7")
         kids.await("onCreateSuccess")
+    }
+
+    @Test
+    fun connectKidWatchOnTheEmptyScreenOpensTheKidsLoginThatLeadsToTheWatch() {
+        kids.parentWithWatch()
+        val activity = kids.startApp()
+        val nav = activity.findNavController(R.id.nav_host_fragment)
+        kids.idleUntil { nav.currentDestination?.id == R.id.emptyFragment }
+        activity.findViewById<View>(R.id.btn_connect_new_kid_device).performClick()
+        kids.idleUntil { activity.findViewById<EditText?>(R.id.et_login) != null }
+        assertEquals(R.id.kidsLoginFragment, nav.currentDestination?.id)
+        activity.findViewById<EditText>(R.id.et_login).setText("ann@example.com")
+        activity.findViewById<EditText>(R.id.et_password).setText("secret12")
+        activity.findViewById<View>(R.id.btn_next).performClick()
+        kids.idleUntil { nav.currentDestination?.id == R.id.kidsMainFragment }
+        assertEquals(R.id.kidsMainFragment, nav.currentDestination?.id)
     }
 
     @Test

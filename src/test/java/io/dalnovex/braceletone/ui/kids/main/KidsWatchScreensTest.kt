@@ -1,12 +1,13 @@
 package io.dalnovex.braceletone.ui.kids.main
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import io.dalnovex.braceletone.BraceletApp
-import io.dalnovex.braceletone.LaunchActivity
 import io.dalnovex.braceletone.R
+import io.dalnovex.braceletone.data.AppDatabase
+import io.dalnovex.braceletone.domain.models.kids.view.WatchViewItem
+import io.dalnovex.braceletone.kidsapi.KidsApiServer
 import io.dalnovex.braceletone.domain.models.kids.api.ContactResponseApiItem
 import io.dalnovex.braceletone.domain.models.kids.api.KidsSafeZoneApiItem
 import io.dalnovex.braceletone.domain.models.kids.view.MessageViewItem
@@ -23,19 +24,17 @@ import io.dalnovex.braceletone.ui.kids.main.contacts.KidsContactsView
 import io.dalnovex.braceletone.ui.kids.main.map.KidsMapFragment
 import io.dalnovex.braceletone.ui.kids.main.map.KidsMapView
 import io.dalnovex.braceletone.ui.kids.main.map.adapter.KidsMapAdapter
-import java.time.Duration
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.util.GeoPoint
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The kids main screen and the screens it opens, as the app joins them, against the kids server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,18 +45,12 @@ class KidsWatchScreensTest {
     @After
     fun tearDown() = kids.close()
 
-    private fun idle() {
-        Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-
     @Test
     fun theDashboardShowsTheStoredWatchsBatteryAndLastPosition() {
         kids.signedInWithWatch()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        val activity = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
+        val activity = kids.startApp()
         val battery = { activity.findViewById<TextView?>(R.id.tvBatteryCount)?.text?.toString() }
-        repeat(1000) { if (battery() != "55%") idle() }
+        kids.idleUntil { battery() == "55%" }
         assertEquals(R.id.kidsMainFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
         assertEquals("55%", battery())
         val center = activity.findViewById<org.osmdroid.views.MapView>(R.id.map_view).mapCenter
@@ -71,6 +64,20 @@ class KidsWatchScreensTest {
         main.sendAlarm()
         kids.await("onSendAlarmSuccess")
         assertEquals("find-watch", watch.commands.last().substringBefore(" "))
+    }
+
+    @Test
+    fun switchingChildShowsItsWatchAndSendsItsCommands() {
+        kids.api.children += KidsApiServer.Child(3, 1, "Петя", "9")
+        val other = kids.api.watchOnline("223456789012345", battery = 30).apply { childId = 3 }
+        val watch = kids.signedInWithWatch()
+        val main = kids.attach<KidsMainView, _>(KidsMainFragment().also { BraceletApp.appComponent.inject(it) }.presenter)
+        assertEquals("Петя", (kids.await("updateWatch")[0] as WatchViewItem).childName)
+        main.initWatch(2)
+        assertEquals(listOf("Маша", 55), (kids.await("updateWatch", 2)[0] as WatchViewItem).let { listOf(it.childName, it.battery) })
+        main.sendAlarm()
+        kids.await("onSendAlarmSuccess")
+        assertEquals(listOf(1, 0), listOf(watch.commands.size, other.commands.size))
     }
 
     @Test
@@ -88,6 +95,18 @@ class KidsWatchScreensTest {
         assertEquals(listOf("Папа Петя +79990000002"), shown(4))
         contacts.deleteContact()
         assertEquals(emptyList<String>(), shown(6))
+    }
+
+    @Test
+    fun banningUnknownNumbersReachesTheWatchAndIsKept() {
+        val watch = kids.signedInWithWatch()
+        val contacts = kids.attach<KidsContactsView, _>(KidsContactsFragment().also { BraceletApp.appComponent.inject(it) }.presenter)
+        contacts.fetchContacts()
+        assertEquals(false, kids.await("onReceivedContacts")[1])
+        contacts.setRejectingCalls(true)
+        val stored = { runBlocking { AppDatabase.buildDataSource(app).kidsDao().getUserDbItem() }!!.children.single().watchDbItem!!.whiteListState }
+        kids.idleUntil { stored() }
+        assertEquals(listOf(true, true), listOf(watch.whiteList, stored()))
     }
 
     @Test
@@ -115,21 +134,24 @@ class KidsWatchScreensTest {
         val map = kids.attach<KidsMapView, _>(KidsMapFragment().also { BraceletApp.appComponent.inject(it) }.presenter)
         val adapter = KidsMapAdapter {}
         val scope = MainScope().apply { launch { map.items.collectLatest { adapter.submitData(it) } } }
-        repeat(1000) { if (adapter.itemCount < 10) idle() }
+        kids.idleUntil { adapter.itemCount >= 10 }
         assertEquals(10, adapter.itemCount)
         adapter.getItemViewType(9)
-        repeat(1000) { if (adapter.itemCount < 20) idle() }
+        kids.idleUntil { adapter.itemCount >= 20 }
         assertEquals(20, adapter.itemCount)
         scope.cancel()
     }
 
     @Test
-    fun theSafeZoneSavesAndReloads() {
-        kids.signedInWithWatch()
+    fun theSafeZoneSavesAndReloadsForTheSelectedChild() {
+        kids.api.children += KidsApiServer.Child(3, 1, "Петя", "9")
+        val selected = kids.api.watchOnline("223456789012345").apply { childId = 3 }
+        val last = kids.signedInWithWatch()
         val map = kids.attach<KidsMapView, _>(KidsMapFragment().also { BraceletApp.appComponent.inject(it) }.presenter)
         map.createSafeZone(GeoPoint(55.75, 37.62), "200", 3600)
         kids.await("onSuccess")
         map.getSafeZone()
         assertEquals(KidsSafeZoneApiItem("55.75", "37.62", "200", 3600), kids.await("onSafeZoneReceivied")[0])
+        assertEquals(listOf(true, false), listOf(selected.zone != null, last.zone != null))
     }
 }

@@ -1,26 +1,26 @@
 package io.dalnovex.braceletone.ui.kids.settings
 
-import android.os.Looper
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import io.dalnovex.braceletone.BraceletApp
-import io.dalnovex.braceletone.LaunchActivity
 import io.dalnovex.braceletone.R
 import io.dalnovex.braceletone.data.AppDatabase
+import io.dalnovex.braceletone.domain.models.kids.database.UserDbItem
+import io.dalnovex.braceletone.domain.models.kids.view.ChildViewItem
+import io.dalnovex.braceletone.kidsapi.KidsApiServer
 import io.dalnovex.braceletone.ui.kids.KidsScreens
+import io.dalnovex.braceletone.ui.kids.settings.family.FamilyFragment
+import io.dalnovex.braceletone.ui.kids.settings.family.FamilyView
 import io.dalnovex.braceletone.ui.kids.settings.timezone.TimezoneFragment
 import io.dalnovex.braceletone.ui.kids.settings.timezone.TimezonePresenter
 import io.dalnovex.braceletone.ui.kids.settings.timezone.TimezoneView
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The kids settings as the app joins them, against the kids server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,37 +31,41 @@ class KidsSettingsTest {
     @After
     fun tearDown() = kids.close()
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(1000) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
-
     @Test
     fun theTimezoneSentIsTheOneChosen() {
         val watch = kids.signedInWithWatch()
         val moscow = TimezonePresenter.createTimezoneList().single { it.title == "Москва" }
         kids.attach<TimezoneView, _>(TimezoneFragment().also { BraceletApp.appComponent.inject(it) }.presenter).selectTimezone(moscow)
-        idleUntil { watch.commands.isNotEmpty() }
+        kids.idleUntil { watch.commands.isNotEmpty() }
         assertEquals("lang-timezone", watch.commands.single().substringBefore(" "))
         assertEquals(3, com.google.gson.JsonParser.parseString(watch.commands.single().substringAfter(" ")).asJsonObject["timezone"].asInt)
     }
 
     @Test
+    fun aChildRenamedAndDeletedShowsInTheFamily() {
+        kids.api.children += KidsApiServer.Child(3, 1, "Петя", "9")
+        kids.signedInWithWatch()
+        val family = kids.attach<FamilyView, _>(FamilyFragment().also { BraceletApp.appComponent.inject(it) }.presenter)
+        val shown = { n: Int -> (kids.await("onFamilyInfoReceived", n)[0] as UserDbItem).children.map { it.name } }
+        family.updateName(ChildViewItem(2, "Мария", 7))
+        assertEquals(listOf("Петя", "Мария"), shown(1))
+        family.deleteChild(ChildViewItem(3, "Петя", 9))
+        assertEquals(listOf("Мария"), shown(2))
+        assertEquals(listOf("Мария"), kids.api.children.map { it.name })
+    }
+
+    @Test
     fun logOutClearsTheUserAndLeavesTheKidsScreens() {
         kids.signedInWithWatch()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        val activity = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
+        val activity = kids.startApp()
         val nav = activity.findNavController(R.id.nav_host_fragment)
-        idleUntil { nav.currentDestination?.id == R.id.kidsMainFragment }
+        kids.idleUntil { nav.currentDestination?.id == R.id.kidsMainFragment }
         activity.findViewById<android.view.View>(R.id.btn_setting).performClick()
         val list = { activity.findViewById<RecyclerView?>(R.id.rv_setting) }
-        idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        kids.idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
         list()!!.apply { measure(0, 0); layout(0, 0, 1080, 5000) }
         list()!!.run { findViewHolderForAdapterPosition(adapter!!.itemCount - 1)!!.itemView.performClick() }
-        idleUntil { nav.currentDestination?.id == R.id.emptyFragment }
+        kids.idleUntil { nav.currentDestination?.id == R.id.emptyFragment }
         assertEquals(R.id.emptyFragment, nav.currentDestination?.id)
         assertEquals(null, runBlocking { AppDatabase.buildDataSource(app).kidsDao().getUserDbItem() })
     }

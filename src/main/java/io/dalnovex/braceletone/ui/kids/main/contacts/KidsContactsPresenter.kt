@@ -157,12 +157,12 @@ class KidsContactsPresenter @Inject constructor(
                         whiteListState = state
                     )
                 )
-            }) {
+            }, onError = {
                 // On failure the switch is reverted to the opposite of the requested state so the
                 // view shows the value the server kept.
                 viewState.onError(response.error!!)
                 viewState.onChangedRejectingCallsState(!state)
-            }
+            })
 
             // Store the updated child in the cached current user
             val user = kidsUsersRepository.getCurrentUser()!!
