@@ -31,15 +31,20 @@ class KidsScreens {
         System.clearProperty("kids.api.url")
     }
 
+    // Moxy holds its views weakly: these are kept here as a screen keeps itself
+    val views = mutableListOf<MvpView>()
+
     inline fun <reified V : MvpView, P : MvpPresenter<V>> attach(presenter: P): P = presenter.apply {
-        attachView(Proxy.newProxyInstance(V::class.java.classLoader, arrayOf(V::class.java)) { proxy, m, args ->
+        val view = Proxy.newProxyInstance(V::class.java.classLoader, arrayOf(V::class.java)) { proxy, m, args ->
             when (m.name) {
                 "hashCode" -> System.identityHashCode(proxy)
                 "equals" -> proxy === args[0]
                 "toString" -> "view"
                 else -> null.also { calls += m.name to (args?.toList() ?: emptyList()) }
             }
-        } as V)
+        } as V
+        views += view
+        attachView(view)
     }
 
     /** Alternates real waiting (Room and OkHttp work on their own threads) with running the main looper until [done]. */
@@ -49,7 +54,6 @@ class KidsScreens {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        if (!done()) Thread.getAllStackTraces().forEach { (t, st) -> System.err.println("DUMP ${t.name} ${t.state}\n  " + st.take(25).joinToString("\n  ")) }
     }
 
     /** The app as Android starts it from the launcher. */
