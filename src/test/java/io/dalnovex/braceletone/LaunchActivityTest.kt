@@ -1,5 +1,6 @@
 package io.dalnovex.braceletone
 
+import org.junit.After
 import android.os.Looper
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 /** The app as Android starts it: BraceletApp, then LaunchActivity from the launcher intent, routed by the splash. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchActivityTest {
+    @After
+    fun tearDown() = resetEventBus()
+
     private val app: BraceletApp = ApplicationProvider.getApplicationContext()
 
     private fun firstScreen(): Int? {

@@ -61,6 +61,7 @@ class NotificationServiceJTest {
         service.destroy()
         BleManager.getInstance().disconnectAllDevice()
         waitFor { !connected() }
+        resetEventBus()
     }
 
     private fun post(pkg: String, text: String) = service.get().onNotificationPosted(

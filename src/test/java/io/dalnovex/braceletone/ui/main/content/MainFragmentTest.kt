@@ -1,5 +1,6 @@
 package io.dalnovex.braceletone.ui.main.content
 
+import io.dalnovex.braceletone.resetEventBus
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.os.Looper
@@ -38,6 +39,7 @@ class MainFragmentTest {
     fun tearDown() {
         BleManager.getInstance().disconnectAllDevice()
         waitFor { false }
+        resetEventBus()
     }
 
     private fun waitFor(loops: Int = 100, condition: () -> Boolean): Boolean {

@@ -1,5 +1,6 @@
 package io.dalnovex.braceletone.ui.main.detail
 
+import io.dalnovex.braceletone.resetEventBus
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -65,6 +66,7 @@ class DetailScreensTest {
         service?.destroy()
         BleManager.getInstance().disconnectAllDevice()
         waitFor { !connected() }
+        resetEventBus()
     }
 
     private fun connected() = runBlocking { ConnectionRepository.isConnected().first() } == true

@@ -1,5 +1,6 @@
 package io.dalnovex.braceletone.ui.main.settings
 
+import io.dalnovex.braceletone.resetEventBus
 import android.Manifest
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -66,6 +67,7 @@ class SettingsScreensTest {
         ConnectionRepository.notHaveConnection()
         waitFor { runBlocking { ConnectionRepository.isConnected().first() } != true }
         db.close()
+        resetEventBus()
     }
 
     private fun idle() {

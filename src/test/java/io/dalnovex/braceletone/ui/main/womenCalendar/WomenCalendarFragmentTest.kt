@@ -1,5 +1,7 @@
 package io.dalnovex.braceletone.ui.main.womenCalendar
 
+import io.dalnovex.braceletone.resetEventBus
+import org.junit.After
 import android.os.Looper
 import android.view.View
 import androidx.navigation.findNavController
@@ -28,6 +30,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WomenCalendarFragmentTest {
+    @After
+    fun tearDown() = resetEventBus()
+
     private val app: BraceletApp = ApplicationProvider.getApplicationContext()
 
     private fun idleUntil(done: () -> Boolean) {
