@@ -1,9 +1,9 @@
 package io.dalnovex.braceletone.ui.main.content
 
 import io.dalnovex.braceletone.resetEventBus
+import io.dalnovex.braceletone.waitFor
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
@@ -17,7 +17,6 @@ import io.dalnovex.braceletone.R
 import io.dalnovex.braceletone.band.BandStandIn
 import io.dalnovex.braceletone.data.AppDatabase
 import io.dalnovex.braceletone.domain.models.DeviceModel
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,15 +39,6 @@ class MainFragmentTest {
         BleManager.getInstance().disconnectAllDevice()
         waitFor { false }
         resetEventBus()
-    }
-
-    private fun waitFor(loops: Int = 100, condition: () -> Boolean): Boolean {
-        repeat(loops) {
-            if (condition()) return true
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return condition()
     }
 
     private fun screen() = activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
@@ -86,11 +76,14 @@ class MainFragmentTest {
         band.steps = 6000
         mainFragment().presenter.syncData()
         assertTrue(waitFor { (rows(R.id.content_list, R.id.tv_left_count).single() as TextView).text == "6000" })
-        val pulseCard = activity.findViewById<RecyclerView>(R.id.content_list).let { list ->
-            (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<View>(R.id.tv_max_pulse_count) != null }
+        // the list may rebind its cards while the measurement runs: look the pulse card up each time
+        val pulseCard = {
+            activity.findViewById<RecyclerView>(R.id.content_list).let { list ->
+                (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<View>(R.id.tv_max_pulse_count) != null }
+            }
         }
-        pulseCard.findViewById<View>(R.id.btnMeasure).performClick()
-        assertTrue(waitFor { pulseCard.findViewById<TextView>(R.id.tv_right_count).text == "72" })
+        pulseCard().findViewById<View>(R.id.btnMeasure).performClick()
+        assertTrue(waitFor { pulseCard().findViewById<TextView>(R.id.tv_right_count).text == "72" })
     }
 
     @Test
