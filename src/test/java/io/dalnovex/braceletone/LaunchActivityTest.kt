@@ -1,20 +1,17 @@
 package io.dalnovex.braceletone
 
 import org.junit.After
-import android.os.Looper
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import io.dalnovex.braceletone.data.AppDatabase
 import io.dalnovex.braceletone.domain.models.DeviceModel
 import io.dalnovex.braceletone.domain.models.kids.database.UserDbItem
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The app as Android starts it: BraceletApp, then LaunchActivity from the launcher intent, routed by the splash. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,11 +26,7 @@ class LaunchActivityTest {
         val activity = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
         val nav = activity.findNavController(R.id.nav_host_fragment)
         // the splash redirects when its logo animation (loaded off the main thread) ends
-        repeat(200) {
-            if (nav.currentDestination?.id != R.id.splashFragment) return nav.currentDestination?.id
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+        waitFor(200) { nav.currentDestination?.id != R.id.splashFragment }
         return nav.currentDestination?.id
     }
 

@@ -1,9 +1,9 @@
 package io.dalnovex.braceletone.ui.main.detail
 
 import io.dalnovex.braceletone.resetEventBus
+import io.dalnovex.braceletone.waitFor
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -23,7 +23,6 @@ import io.dalnovex.braceletone.data.AppDatabase
 import io.dalnovex.braceletone.data.DayMeasuresDAO
 import io.dalnovex.braceletone.domain.models.DeviceModel
 import io.dalnovex.braceletone.domain.repository.ConnectionRepository
-import java.time.Duration
 import java.util.Calendar
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -34,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 
@@ -45,15 +43,6 @@ class DetailScreensTest {
     private val db = AppDatabase.buildDataSource(app)
     private val days: DayMeasuresDAO = db.dayMeasuresDAO()
     private lateinit var activity: LaunchActivity
-
-    private fun waitFor(loops: Int = 100, condition: () -> Boolean): Boolean {
-        repeat(loops) {
-            if (condition()) return true
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return condition()
-    }
 
     /** Day, month (1-based) and year of [daysAgo] days before today. */
     private fun day(daysAgo: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -daysAgo) }

@@ -1,8 +1,8 @@
 package io.dalnovex.braceletone.ui.main.womenCalendar
 
 import io.dalnovex.braceletone.resetEventBus
+import io.dalnovex.braceletone.waitFor
 import org.junit.After
-import android.os.Looper
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
@@ -16,7 +16,6 @@ import io.dalnovex.braceletone.domain.models.DeviceModel
 import io.dalnovex.braceletone.domain.models.WomenCalendarModel
 import io.dalnovex.braceletone.helpers.PlainStore
 import io.dalnovex.braceletone.ui.main.settings.dialogs.DialogWomenCalendarDate
-import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
@@ -35,14 +34,7 @@ class WomenCalendarFragmentTest {
 
     private val app: BraceletApp = ApplicationProvider.getApplicationContext()
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue(done())
-    }
+    private fun idleUntil(done: () -> Boolean) = assertTrue(waitFor(300, done))
 
     private lateinit var activity: LaunchActivity
     private val nav get() = activity.findNavController(R.id.nav_host_fragment)
