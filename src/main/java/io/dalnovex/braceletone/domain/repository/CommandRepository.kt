@@ -110,6 +110,7 @@ class CommandRepository @Inject constructor(
                 }
 
                 override fun onWriteFailure(exception: BleException?) {
+                    _error.value = exception?.description
                     Log.d("12345", "bodyTempMeasure start error ${exception?.description}")
                 }
             })
@@ -163,6 +164,7 @@ class CommandRepository @Inject constructor(
                 }
 
                 override fun onWriteFailure(exception: BleException?) {
+                    _error.value = exception?.description
                     Log.d("12345", "setOnceKeyMeasure start error ${exception?.description}")
                 }
             })
@@ -229,6 +231,7 @@ class CommandRepository @Inject constructor(
                         Log.d("12345", "setOnceOrRealTimeMeasure getHeartRate start success")
                     }
                     override fun onWriteFailure(exception: BleException?) {
+                        _error.value = exception?.description
                         Log.d("12345", "setOnceOrRealTimeMeasure getHeartRate start error ${exception?.description}")
                     }
                 })
@@ -283,6 +286,7 @@ class CommandRepository @Inject constructor(
                     }
 
                     override fun onWriteFailure(exception: BleException?) {
+                        _error.value = exception?.description
                         Log.d(
                             TAG,
                             "setOnceOrRealTimeMeasure BloodPressure start error ${exception?.description}"
@@ -339,6 +343,7 @@ class CommandRepository @Inject constructor(
                         }
 
                         override fun onWriteFailure(exception: BleException?) {
+                            _error.value = exception?.description
                             Log.d(
                                 "12345",
                                 "setOnceOrRealTimeMeasure BloodOxygen start error ${exception?.description}"

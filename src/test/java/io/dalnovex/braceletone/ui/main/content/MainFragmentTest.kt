@@ -58,6 +58,11 @@ class MainFragmentTest {
         assertTrue(waitFor { screen() == R.id.braceleteMainFragment })
     }
 
+    /** The dashboard's pulse card, looked up on each call: the list may rebind its cards while a measurement runs. */
+    private fun pulseCard() = activity.findViewById<RecyclerView>(R.id.content_list)?.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.singleOrNull { it.findViewById<View>(R.id.tv_max_pulse_count) != null }
+    }
+
     private fun mainFragment() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment as MainFragment
 
@@ -76,14 +81,18 @@ class MainFragmentTest {
         band.steps = 6000
         mainFragment().presenter.syncData()
         assertTrue(waitFor { (rows(R.id.content_list, R.id.tv_left_count).single() as TextView).text == "6000" })
-        // the list may rebind its cards while the measurement runs: look the pulse card up each time
-        val pulseCard = {
-            activity.findViewById<RecyclerView>(R.id.content_list).let { list ->
-                (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<View>(R.id.tv_max_pulse_count) != null }
-            }
-        }
-        pulseCard().findViewById<View>(R.id.btnMeasure).performClick()
-        assertTrue(waitFor { pulseCard().findViewById<TextView>(R.id.tv_right_count).text == "72" })
+        pulseCard()!!.findViewById<View>(R.id.btnMeasure).performClick()
+        assertTrue(waitFor { pulseCard()!!.findViewById<TextView>(R.id.tv_right_count).text == "72" })
+    }
+
+    @Test
+    fun aMeasurementWithTheBandDisconnectedShowsItsError() {
+        connectFromTheSearch()
+        assertTrue(waitFor { pulseCard() != null })
+        BleManager.getInstance().disconnectAllDevice()
+        assertTrue(waitFor { activity.findViewById<TextView>(R.id.tvSync).text == app.getString(R.string.no_connection) })
+        pulseCard()!!.findViewById<View>(R.id.btnMeasure).performClick()
+        assertTrue(waitFor { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "This device is not connected!" })
     }
 
     @Test
