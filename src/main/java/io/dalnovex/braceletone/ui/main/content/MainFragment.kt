@@ -85,7 +85,10 @@ class MainFragment : BaseFragment(R.layout.fragment_bracelet_main), MainView, In
     }
 
     override fun initData() {
-        if (presenter.isFirstOpen) saveAppNotificationSettings(presenter, requireContext().packageManager)
+        if (presenter.isFirstOpen) {
+            presenter.saveDefaultUser()
+            saveAppNotificationSettings(presenter, requireContext().packageManager)
+        }
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
             == PackageManager.PERMISSION_GRANTED
         ) {

@@ -8,6 +8,7 @@ import io.dalnovex.braceletone.data.DayMeasuresDAO
 import io.dalnovex.braceletone.data.KidsDAO
 import io.dalnovex.braceletone.data.remote.kidsApi.users.KidsUsersRepository
 import io.dalnovex.braceletone.domain.models.DeviceModel
+import io.dalnovex.braceletone.domain.models.UserModel
 import io.dalnovex.braceletone.domain.models.kids.mappers.toChildViewItem
 import io.dalnovex.braceletone.domain.models.measure.SleepViewItem
 import io.dalnovex.braceletone.domain.repository.CommandRepository
@@ -32,6 +33,7 @@ import io.dalnovex.braceletone.ui.main.content.info.infoItems.InfoListItemModel
 import io.dalnovex.braceletone.ui.main.content.info.infoItems.InfoOxygenItemModel
 import io.dalnovex.braceletone.ui.main.content.info.infoItems.InfoPressureItemModel
 import io.dalnovex.braceletone.ui.main.content.info.infoItems.InfoPulseItemModel
+import io.dalnovex.braceletone.ui.main.settings.user.UserInfoConstants
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -72,6 +74,19 @@ class MainPresenter @Inject constructor(
 
     val isFirstOpen: Boolean
         get() = Gson().fromJson(sharedPreferencesServicer.mSettings.getString("is_first_open", null), Boolean::class.java) ?: true
+
+    // The profile starts from UserInfoConstants' defaults: stored on the first open unless a user is there
+    fun saveDefaultUser() {
+        presenterScope.launch {
+            if (userRepository.getUsers().isNotEmpty()) return@launch
+            userRepository.insertUser(with(UserInfoConstants) {
+                UserModel(
+                    id = 1, target = DEFAULT_STEPS_TARGET, gender = DEFAULT_GENDER_NAME, weight = DEFAULT_WEIGHT.toInt(),
+                    growth = DEFAULT_GROWTH, date = DEFAULT_BIRTHDAY_DATE, dateInMillis = DEFAULT_BIRTHDAY * 1000
+                )
+            })
+        }
+    }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

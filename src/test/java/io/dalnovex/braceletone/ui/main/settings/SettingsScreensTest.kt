@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.NumberPicker
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.appcompat.widget.SwitchCompat
@@ -31,8 +32,10 @@ import io.dalnovex.braceletone.ui.main.content.MainFragment
 import io.dalnovex.braceletone.ui.main.settings.alarm.AlarmFragment
 import io.dalnovex.braceletone.ui.main.settings.dialogs.DialogAlarm
 import io.dalnovex.braceletone.ui.main.settings.dialogs.DialogDeleteFromDevice
+import io.dalnovex.braceletone.ui.main.settings.dialogs.DialogGender
 import io.dalnovex.braceletone.ui.main.settings.dialogs.DialogNotDisturb
 import io.dalnovex.braceletone.ui.main.settings.dialogs.DialogWarn
+import io.dalnovex.braceletone.ui.main.settings.dialogs.DialogWeight
 import io.dalnovex.braceletone.ui.main.settings.states.NotDisturbState
 import io.dalnovex.braceletone.ui.main.settings.states.SedentarinessWarnState
 import io.dalnovex.braceletone.ui.main.settings.main.SettingsFragment
@@ -198,13 +201,53 @@ class SettingsScreensTest {
         assertTrue(switch.isChecked)
     }
 
+    /** Opens the profile from the settings and waits for its five rows. */
+    private fun openProfile(): RecyclerView {
+        settingsRow(R.string.my_profile).performClick()
+        waitFor { nav.currentDestination?.id == R.id.userFragment }
+        val list = screen<UserFragment>().findViewById<RecyclerView>(R.id.rv_settings_list)
+        waitFor { list.childCount == 5 }
+        return list
+    }
+
+    /** Opens the profile row named [name]'s dialog [dialog] and returns its view. */
+    private inline fun <reified T : Fragment> profileDialog(name: Int, dialog: Int): View {
+        openProfile().children.first { it.findViewById<TextView>(R.id.tv_item_name).text == app.getString(name) }.performClick()
+        waitFor { nav.currentDestination?.id == dialog }
+        return screen<T>()
+    }
+
+    /** Presses the dialog's "done", then, back on the profile once [stored] holds, the profile's "done"; the frame sent to the band. */
+    private fun doneAndSend(dialog: View, stored: (UserModel) -> Boolean): List<Int> {
+        dialog.findViewById<View>(R.id.btn_done).performClick()
+        waitFor { runBlocking { db.userDao().getAll() }.singleOrNull()?.let(stored) == true }
+        screen<UserFragment>().findViewById<View>(R.id.btn_done).performClick()
+        waitFor { frames(0xF1).any { it[1] == 1 } }
+        return frames(0xF1).last { it[1] == 1 }
+    }
+
+    @Test
+    fun aWeightChosenOnAFreshInstallIsStoredAndDoneSendsItToTheBand() {
+        start()
+        val dialog = profileDialog<DialogWeight>(R.string.weight, R.id.dialogWeight)
+        dialog.findViewById<NumberPicker>(R.id.np_weight).value = 85 - 30
+        // the defaults' male, 170 cm and the chosen 85 kg
+        assertEquals(listOf(1, 170, 85), doneAndSend(dialog) { it.weight == 85 }.let { listOf(it[2], it[4], it[5]) })
+    }
+
+    @Test
+    fun theFemaleChosenInTheGenderDialogIsStoredAndSentToTheBandAsSuch() {
+        start()
+        val dialog = profileDialog<DialogGender>(R.string.gender, R.id.dialogGender)
+        dialog.findViewById<View>(R.id.radio_button_female).performClick()
+        assertEquals(0, doneAndSend(dialog) { it.gender == app.getString(R.string.female) }[2])
+    }
+
     @Test
     fun doneOnTheProfileSendsItToTheBand() {
         val birthday = System.currentTimeMillis() - (30 * 365 + 1) * 86_400_000L
         start { db.userDao().insert(arrayOf(UserModel(1, name = "Иван", gender = "Мужской", weight = 80, growth = 180, target = 8000, dateInMillis = birthday))) }
-        settingsRow(R.string.my_profile).performClick()
-        waitFor { nav.currentDestination?.id == R.id.userFragment }
-        waitFor { screen<UserFragment>().findViewById<RecyclerView>(R.id.rv_settings_list).childCount == 5 }
+        openProfile()
         screen<UserFragment>().findViewById<View>(R.id.btn_done).performClick()
         waitFor { frames(0xF1).any { it[1] == 1 } }
         // male, 30 years, 180 cm, 80 kg
