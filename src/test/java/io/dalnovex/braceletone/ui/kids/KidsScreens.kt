@@ -1,10 +1,15 @@
 package io.dalnovex.braceletone.ui.kids
 
 import android.os.Looper
+import android.view.View
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import androidx.test.core.app.ApplicationProvider
 import io.dalnovex.braceletone.BraceletApp
 import io.dalnovex.braceletone.LaunchActivity
+import io.dalnovex.braceletone.R
+import io.dalnovex.braceletone.resetEventBus
 import io.dalnovex.braceletone.domain.models.kids.api.RegistrationApiItem
 import io.dalnovex.braceletone.kidsapi.KidsApiServer
 import io.dalnovex.braceletone.ui.kids.auth.login.KidsLoginFragment
@@ -29,6 +34,7 @@ class KidsScreens {
     fun close() {
         server.shutdown()
         System.clearProperty("kids.api.url")
+        resetEventBus()
     }
 
     // Moxy holds its views weakly: these are kept here as a screen keeps itself
@@ -60,6 +66,23 @@ class KidsScreens {
     fun startApp(): LaunchActivity {
         val app = ApplicationProvider.getApplicationContext<BraceletApp>()
         return Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    }
+
+    /** The view of the screen or dialog [activity] shows on top, waiting for it to be the destination [id]. */
+    fun shown(activity: LaunchActivity, id: Int): View {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        // navigate() moves the destination at once and commits the fragment later: the commit is run first
+        val top = { host.childFragmentManager.run { executePendingTransactions(); fragments.lastOrNull()?.view }
+            ?.takeIf { activity.findNavController(R.id.nav_host_fragment).currentDestination?.id == id } }
+        idleUntil { top() != null }
+        return top() ?: throw AssertionError("not on ${activity.resources.getResourceEntryName(id)}")
+    }
+
+    /** Clicks the [row]th row of [list], laid out tall enough to hold it, once the row is there. */
+    fun clickRow(list: RecyclerView, row: Int) {
+        val holder = { list.run { measure(0, 0); layout(0, 0, 1080, 10000); findViewHolderForAdapterPosition(row) } }
+        idleUntil { holder() != null }
+        (holder() ?: throw AssertionError("no row $row in ${list.resources.getResourceEntryName(list.id)}")).itemView.performClick()
     }
 
     /** What the view got in its [count]th call of [name], waiting for it. */

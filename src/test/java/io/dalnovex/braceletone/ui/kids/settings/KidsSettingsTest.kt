@@ -1,9 +1,11 @@
 package io.dalnovex.braceletone.ui.kids.settings
 
+import android.view.View
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import io.dalnovex.braceletone.BraceletApp
+import io.dalnovex.braceletone.LaunchActivity
 import io.dalnovex.braceletone.R
 import io.dalnovex.braceletone.data.AppDatabase
 import io.dalnovex.braceletone.domain.models.kids.database.UserDbItem
@@ -59,14 +61,17 @@ class KidsSettingsTest {
         kids.signedInWithWatch()
         val activity = kids.startApp()
         val nav = activity.findNavController(R.id.nav_host_fragment)
-        kids.idleUntil { nav.currentDestination?.id == R.id.kidsMainFragment }
-        activity.findViewById<android.view.View>(R.id.btn_setting).performClick()
-        val list = { activity.findViewById<RecyclerView?>(R.id.rv_setting) }
-        kids.idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
-        list()!!.apply { measure(0, 0); layout(0, 0, 1080, 5000) }
-        list()!!.run { findViewHolderForAdapterPosition(adapter!!.itemCount - 1)!!.itemView.performClick() }
+        val list = settings(activity).findViewById<RecyclerView>(R.id.rv_setting)
+        kids.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        kids.clickRow(list, list.adapter!!.itemCount - 1)
         kids.idleUntil { nav.currentDestination?.id == R.id.emptyFragment }
         assertEquals(R.id.emptyFragment, nav.currentDestination?.id)
         assertEquals(null, runBlocking { AppDatabase.buildDataSource(app).kidsDao().getUserDbItem() })
+    }
+
+    /** The kids settings, opened from the kids main screen. */
+    private fun settings(activity: LaunchActivity): View {
+        kids.shown(activity, R.id.kidsMainFragment).findViewById<View>(R.id.btn_setting).performClick()
+        return kids.shown(activity, R.id.kidsSettingsFragment)
     }
 }
