@@ -14,9 +14,6 @@ import io.dalnovex.braceletone.kidsapi.KidsApiServer
 import io.dalnovex.braceletone.ui.kids.KidsScreens
 import io.dalnovex.braceletone.ui.kids.settings.family.FamilyFragment
 import io.dalnovex.braceletone.ui.kids.settings.family.FamilyView
-import io.dalnovex.braceletone.ui.kids.settings.timezone.TimezoneFragment
-import io.dalnovex.braceletone.ui.kids.settings.timezone.TimezonePresenter
-import io.dalnovex.braceletone.ui.kids.settings.timezone.TimezoneView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,10 +31,11 @@ class KidsSettingsTest {
     fun tearDown() = kids.close()
 
     @Test
-    fun theTimezoneSentIsTheOneChosen() {
+    fun theTimezoneChosenInTheListReachesTheWatch() {
         val watch = kids.signedInWithWatch()
-        val moscow = TimezonePresenter.createTimezoneList().single { it.title == "Москва" }
-        kids.attach<TimezoneView, _>(TimezoneFragment().also { BraceletApp.appComponent.inject(it) }.presenter).selectTimezone(moscow)
+        val activity = kids.startApp()
+        kids.clickRow(settings(activity).findViewById(R.id.rv_setting), 4)
+        kids.clickRow(kids.shown(activity, R.id.timezoneFragment).findViewById(R.id.list), 15)
         kids.idleUntil { watch.commands.isNotEmpty() }
         assertEquals("lang-timezone", watch.commands.single().substringBefore(" "))
         assertEquals(3, com.google.gson.JsonParser.parseString(watch.commands.single().substringAfter(" ")).asJsonObject["timezone"].asInt)
