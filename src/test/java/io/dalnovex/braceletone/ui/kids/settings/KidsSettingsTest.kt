@@ -14,6 +14,7 @@ import io.dalnovex.braceletone.kidsapi.KidsApiServer
 import io.dalnovex.braceletone.ui.kids.KidsScreens
 import io.dalnovex.braceletone.ui.kids.settings.family.FamilyFragment
 import io.dalnovex.braceletone.ui.kids.settings.family.FamilyView
+import io.dalnovex.braceletone.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +40,20 @@ class KidsSettingsTest {
         kids.idleUntil { watch.commands.isNotEmpty() }
         assertEquals("lang-timezone", watch.commands.single().substringBefore(" "))
         assertEquals(3, com.google.gson.JsonParser.parseString(watch.commands.single().substringAfter(" ")).asJsonObject["timezone"].asInt)
+    }
+
+    @Test
+    fun oneRemoteShutdownIsNotSentAgainOnReturnFromFamily() {
+        val watch = kids.signedInWithWatch()
+        val activity = kids.startApp()
+        kids.clickRow(settings(activity).findViewById(R.id.rv_setting), 5)
+        kids.shown(activity, R.id.dialogRemoteShutdown).findViewById<View>(R.id.btn_shutdown).performClick()
+        kids.idleUntil { watch.commands.isNotEmpty() }
+        kids.clickRow(kids.shown(activity, R.id.kidsSettingsFragment).findViewById(R.id.rv_setting), 6)
+        kids.shown(activity, R.id.familyFragment).findViewById<View>(R.id.btn_done).performClick()
+        kids.shown(activity, R.id.kidsSettingsFragment)
+        waitFor(50) { watch.commands.size > 1 }
+        assertEquals(listOf("power-off"), watch.commands)
     }
 
     @Test

@@ -42,9 +42,10 @@ class DialogRemoteShutdown : BaseDialogFragment(R.layout.fragment_dialog_remote_
     }
 
     private fun sendTelephone() {
-        // The result goes to the screen below this dialog; if there is none, nothing is sent but
-        // the dialog still closes.
-        findNavController().previousBackStackEntry?.savedStateHandle?.set(SHUTDOWN, true)
+        // The result goes to the screen below this dialog and is removed at once, as the other
+        // dialogs do, so a rebuilt Settings screen doesn't send it again; if there is none,
+        // nothing is sent but the dialog still closes.
+        findNavController().previousBackStackEntry?.savedStateHandle?.apply { set(SHUTDOWN, true); remove<Boolean>(SHUTDOWN) }
         popBack()
     }
 }
