@@ -1,5 +1,6 @@
 package io.dalnovex.braceletone.ui.kids.main
 
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
@@ -140,6 +141,16 @@ class KidsWatchScreensTest {
         kids.idleUntil { adapter.itemCount >= 20 }
         assertEquals(20, adapter.itemCount)
         scope.cancel()
+    }
+
+    @Test
+    fun theSafeZoneRadiusStepsPastAKilometre() {
+        kids.signedInWithWatch()
+        val activity = kids.startApp()
+        kids.shown(activity, R.id.kidsMainFragment).findViewById<View>(R.id.tv_safezone).performClick()
+        val map = kids.shown(activity, R.id.kidsMapFragment)
+        repeat(11) { map.findViewById<View>(R.id.tv_plus).performClick() }
+        assertEquals("1.10 км", map.findViewById<TextView>(R.id.tv_radius).text.toString())
     }
 
     @Test
