@@ -168,7 +168,12 @@ class KidsApiServer : Dispatcher() {
                     else json(body.apply { addProperty("id", ++lastId) }).also { watch.contacts += body }
                 "remind" -> when (request.method) {
                     "GET" -> json(gson.toJsonTree(watch.alarms))
-                    "POST" -> json(null).also { watch.alarms += body.apply { addProperty("id", ++lastId) } }
+                    // One set of reminds per watch: a POST adds its reminds, replacing one of the same time
+                    "POST" -> json(null).also {
+                        val set = watch.alarms.firstOrNull() ?: obj("id" to ++lastId, "reminds" to emptyList<Any>()).also { watch.alarms += it }
+                        val added = body["reminds"].asJsonArray
+                        set.add("reminds", gson.toJsonTree(set["reminds"].asJsonArray.filter { r -> added.none { it.asJsonObject["time"] == r.asJsonObject["time"] } } + added))
+                    }
                     else -> json(null).also { watch.alarms.removeAll { it["id"].asString == s[4] } }
                 }
                 else -> fail(404)

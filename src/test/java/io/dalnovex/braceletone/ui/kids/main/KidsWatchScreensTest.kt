@@ -2,7 +2,9 @@ package io.dalnovex.braceletone.ui.kids.main
 
 import android.view.View
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import io.dalnovex.braceletone.BraceletApp
 import io.dalnovex.braceletone.R
@@ -12,12 +14,8 @@ import io.dalnovex.braceletone.kidsapi.KidsApiServer
 import io.dalnovex.braceletone.domain.models.kids.api.ContactResponseApiItem
 import io.dalnovex.braceletone.domain.models.kids.api.KidsSafeZoneApiItem
 import io.dalnovex.braceletone.domain.models.kids.view.MessageViewItem
-import io.dalnovex.braceletone.domain.models.kids.view.Remind
 import io.dalnovex.braceletone.ui.kids.KidsScreens
-import io.dalnovex.braceletone.ui.kids.main.alarm.KidsAlarmFragment
-import io.dalnovex.braceletone.ui.kids.main.alarm.KidsAlarmView
-import io.dalnovex.braceletone.ui.kids.main.alarm.addAlarm.KidsAddAlarmFragment
-import io.dalnovex.braceletone.ui.kids.main.alarm.addAlarm.KidsAddAlarmView
+import io.dalnovex.braceletone.ui.kids.main.alarm.KidsAlarmRecyclerAdapter
 import io.dalnovex.braceletone.ui.kids.main.chat.KidsChatFragment
 import io.dalnovex.braceletone.ui.kids.main.chat.KidsChatView
 import io.dalnovex.braceletone.ui.kids.main.contacts.KidsContactsFragment
@@ -25,6 +23,7 @@ import io.dalnovex.braceletone.ui.kids.main.contacts.KidsContactsView
 import io.dalnovex.braceletone.ui.kids.main.map.KidsMapFragment
 import io.dalnovex.braceletone.ui.kids.main.map.KidsMapView
 import io.dalnovex.braceletone.ui.kids.main.map.adapter.KidsMapAdapter
+import io.dalnovex.braceletone.waitFor
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
@@ -111,12 +110,19 @@ class KidsWatchScreensTest {
     }
 
     @Test
-    fun anAlarmSetIsReadBack() {
+    fun twoAlarmsSetOnTheScreenBothShow() {
         kids.signedInWithWatch()
-        kids.attach<KidsAddAlarmView, _>(KidsAddAlarmFragment().also { BraceletApp.appComponent.inject(it) }.presenter).createAlarm("07:30", true)
-        kids.await("onSuccessfulCreateAlarm")
-        kids.attach<KidsAlarmView, _>(KidsAlarmFragment().also { BraceletApp.appComponent.inject(it) }.presenter).fetchAlarms()
-        assertEquals(listOf(Remind("07:30", true)), kids.await("onReceivedAlarms")[0])
+        val activity = kids.startApp()
+        kids.shown(activity, R.id.kidsMainFragment).findViewById<View>(R.id.card_alarm).performClick()
+        for (hour in listOf(7, 8)) {
+            kids.shown(activity, R.id.kidsAlarmsFragment).findViewById<View>(R.id.cl_add_alarm).performClick()
+            val add = kids.shown(activity, R.id.kidsAddAlarmFragment)
+            add.findViewById<TimePicker>(R.id.tp_time_picker).hour = hour
+            add.findViewById<View>(R.id.btn_done).performClick()
+        }
+        val shown = { (kids.shown(activity, R.id.kidsAlarmsFragment).findViewById<RecyclerView>(R.id.rv_alarms).adapter as KidsAlarmRecyclerAdapter).currentList }
+        waitFor { shown().size > 1 }
+        assertEquals(listOf("07:00", "08:00"), shown().map { it.time })
     }
 
     @Test
