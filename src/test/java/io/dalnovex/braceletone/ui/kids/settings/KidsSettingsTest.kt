@@ -1,9 +1,11 @@
 package io.dalnovex.braceletone.ui.kids.settings
 
+import android.view.View
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import io.dalnovex.braceletone.BraceletApp
+import io.dalnovex.braceletone.LaunchActivity
 import io.dalnovex.braceletone.R
 import io.dalnovex.braceletone.data.AppDatabase
 import io.dalnovex.braceletone.domain.models.kids.database.UserDbItem
@@ -12,9 +14,7 @@ import io.dalnovex.braceletone.kidsapi.KidsApiServer
 import io.dalnovex.braceletone.ui.kids.KidsScreens
 import io.dalnovex.braceletone.ui.kids.settings.family.FamilyFragment
 import io.dalnovex.braceletone.ui.kids.settings.family.FamilyView
-import io.dalnovex.braceletone.ui.kids.settings.timezone.TimezoneFragment
-import io.dalnovex.braceletone.ui.kids.settings.timezone.TimezonePresenter
-import io.dalnovex.braceletone.ui.kids.settings.timezone.TimezoneView
+import io.dalnovex.braceletone.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,13 +32,28 @@ class KidsSettingsTest {
     fun tearDown() = kids.close()
 
     @Test
-    fun theTimezoneSentIsTheOneChosen() {
+    fun theTimezoneChosenInTheListReachesTheWatch() {
         val watch = kids.signedInWithWatch()
-        val moscow = TimezonePresenter.createTimezoneList().single { it.title == "Москва" }
-        kids.attach<TimezoneView, _>(TimezoneFragment().also { BraceletApp.appComponent.inject(it) }.presenter).selectTimezone(moscow)
+        val activity = kids.startApp()
+        kids.clickRow(settings(activity).findViewById(R.id.rv_setting), 4)
+        kids.clickRow(kids.shown(activity, R.id.timezoneFragment).findViewById(R.id.list), 15)
         kids.idleUntil { watch.commands.isNotEmpty() }
         assertEquals("lang-timezone", watch.commands.single().substringBefore(" "))
         assertEquals(3, com.google.gson.JsonParser.parseString(watch.commands.single().substringAfter(" ")).asJsonObject["timezone"].asInt)
+    }
+
+    @Test
+    fun oneRemoteShutdownIsNotSentAgainOnReturnFromFamily() {
+        val watch = kids.signedInWithWatch()
+        val activity = kids.startApp()
+        kids.clickRow(settings(activity).findViewById(R.id.rv_setting), 5)
+        kids.shown(activity, R.id.dialogRemoteShutdown).findViewById<View>(R.id.btn_shutdown).performClick()
+        kids.idleUntil { watch.commands.isNotEmpty() }
+        kids.clickRow(kids.shown(activity, R.id.kidsSettingsFragment).findViewById(R.id.rv_setting), 6)
+        kids.shown(activity, R.id.familyFragment).findViewById<View>(R.id.btn_done).performClick()
+        kids.shown(activity, R.id.kidsSettingsFragment)
+        waitFor(50) { watch.commands.size > 1 }
+        assertEquals(listOf("power-off"), watch.commands)
     }
 
     @Test
@@ -59,14 +74,17 @@ class KidsSettingsTest {
         kids.signedInWithWatch()
         val activity = kids.startApp()
         val nav = activity.findNavController(R.id.nav_host_fragment)
-        kids.idleUntil { nav.currentDestination?.id == R.id.kidsMainFragment }
-        activity.findViewById<android.view.View>(R.id.btn_setting).performClick()
-        val list = { activity.findViewById<RecyclerView?>(R.id.rv_setting) }
-        kids.idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
-        list()!!.apply { measure(0, 0); layout(0, 0, 1080, 5000) }
-        list()!!.run { findViewHolderForAdapterPosition(adapter!!.itemCount - 1)!!.itemView.performClick() }
+        val list = settings(activity).findViewById<RecyclerView>(R.id.rv_setting)
+        kids.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        kids.clickRow(list, list.adapter!!.itemCount - 1)
         kids.idleUntil { nav.currentDestination?.id == R.id.emptyFragment }
         assertEquals(R.id.emptyFragment, nav.currentDestination?.id)
         assertEquals(null, runBlocking { AppDatabase.buildDataSource(app).kidsDao().getUserDbItem() })
+    }
+
+    /** The kids settings, opened from the kids main screen. */
+    private fun settings(activity: LaunchActivity): View {
+        kids.shown(activity, R.id.kidsMainFragment).findViewById<View>(R.id.btn_setting).performClick()
+        return kids.shown(activity, R.id.kidsSettingsFragment)
     }
 }
