@@ -23,6 +23,7 @@ import io.dalnovex.braceletone.data.AppDatabase
 import io.dalnovex.braceletone.data.DayMeasuresDAO
 import io.dalnovex.braceletone.domain.models.DeviceModel
 import io.dalnovex.braceletone.domain.repository.ConnectionRepository
+import io.dalnovex.braceletone.ui.main.content.MainFragment
 import java.util.Calendar
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -69,12 +70,13 @@ class DetailScreensTest {
         assertTrue(waitFor { connected() })
     }
 
-    /** Starts the app with a stored band and opens [screen] from the dashboard. */
-    private fun open(screen: Int): View {
+    /** Starts the app with a stored band and opens [screen] from the dashboard, after [onDashboard] there. */
+    private fun open(screen: Int, onDashboard: (MainFragment) -> Unit = {}): View {
         runBlocking { if (db.devicesDao().getAll().isEmpty()) db.devicesDao().insert(listOf(DeviceModel(name = "MS R5", mac = "C0:00:00:00:00:05"))) }
         activity = Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val nav = activity.findNavController(R.id.nav_host_fragment)
         assertTrue(waitFor(200) { nav.currentDestination?.id == R.id.braceleteMainFragment })
+        onDashboard(current() as MainFragment)
         nav.navigate(screen)
         waitFor(5) { false }
         return current().requireView()
@@ -87,6 +89,15 @@ class DetailScreensTest {
         .childFragmentManager.fragments.last().requireView()
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The sleep screen's hours and minutes of the night's total, deep and light sleep and wake. */
+    private val sleepCounts = listOf(R.id.tv_right_count, R.id.tv_right_count_second, R.id.tv_deep_sleep_count, R.id.tv_deep_sleep_count_second,
+        R.id.tv_light_sleep_count, R.id.tv_light_sleep_count_second, R.id.tv_wake_up_count, R.id.tv_wake_up_count_second)
+
+    private fun chooseDay(screen: View, d: Int, m: Int, y: Int) {
+        screen.findViewById<View>(R.id.tv_time_measure).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(y, m - 1, d) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
 
     private fun pulse(daysAgo: Int, hour: Int, value: Int) = runBlocking {
         val (d, m, y) = day(daysAgo)
@@ -130,15 +141,23 @@ class DetailScreensTest {
             days.findOrCreateSleep(d, m, y, 4, 30, 3, 15, "R3")
         }
         val screen = open(R.id.sleepFragment)
-        screen.findViewById<View>(R.id.tv_time_measure).performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(y, m - 1, d) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        chooseDay(screen, d, m, y)
         assertTrue(waitFor { screen.text(R.id.tv_right_count) == "3" })
-        assertEquals(
-            listOf("3", "45", "2", "0", "1", "30", "0", "15"),
-            listOf(R.id.tv_right_count, R.id.tv_right_count_second, R.id.tv_deep_sleep_count, R.id.tv_deep_sleep_count_second,
-                R.id.tv_light_sleep_count, R.id.tv_light_sleep_count_second, R.id.tv_wake_up_count, R.id.tv_wake_up_count_second).map { screen.text(it) }
-        )
+        assertEquals(listOf("3", "45", "2", "0", "1", "30", "0", "15"), sleepCounts.map { screen.text(it) })
         assertEquals(app.getString(R.string.bad_sleep), screen.text(R.id.tv_sleep_characteristic))
+    }
+
+    @Test
+    fun aNightWithoutSleepChosenAfterANightWithSleepShowsNoTotals() {
+        // a W5 night (type, hour, minute of each segment's start; type 0 ends it), synced from the dashboard
+        connectBand(BandStandIn(BandStandIn.Model.W5, "C0:00:00:00:00:15", "NK12").apply { sleep = listOf(Triple(1, 23, 30), Triple(2, 2, 0), Triple(3, 6, 30), Triple(0, 7, 0)) })
+        val screen = open(R.id.sleepFragment) { it.presenter.syncData() }
+        assertTrue(waitFor { screen.text(R.id.tv_sleep_characteristic).isNotEmpty() })
+        val (d, m, y) = day(1)
+        chooseDay(screen, d, m, y)
+        assertTrue(waitFor { screen.text(R.id.tv_time_measure) == "%02d.%02d.%d".format(d, m, y) })
+        waitFor(5) { false }
+        assertEquals(List(8) { "0" }, sleepCounts.map { screen.text(it) })
     }
 
     @Test
