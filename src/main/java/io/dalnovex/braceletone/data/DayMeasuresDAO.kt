@@ -318,6 +318,7 @@ abstract class DayMeasuresDAO {
         )
     }
 
+    @Transaction
     open suspend fun findOrCreateSleep(
         day: Int,
         month: Int,

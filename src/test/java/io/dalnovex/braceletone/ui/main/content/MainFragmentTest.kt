@@ -63,6 +63,12 @@ class MainFragmentTest {
         (0 until list.childCount).map { list.getChildAt(it) }.singleOrNull { it.findViewById<View>(R.id.tv_max_pulse_count) != null }
     }
 
+    /** The dashboard's sleep card, the W5's last: the list is scrolled to it. */
+    private fun sleepCard() = activity.findViewById<RecyclerView>(R.id.content_list)?.let { list ->
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        (0 until list.childCount).map { list.getChildAt(it) }.singleOrNull { it.findViewById<View>(R.id.iv_chart_sleep) != null }
+    }
+
     private fun mainFragment() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment as MainFragment
 
@@ -83,6 +89,18 @@ class MainFragmentTest {
         assertTrue(waitFor { (rows(R.id.content_list, R.id.tv_left_count).single() as TextView).text == "6000" })
         pulseCard()!!.findViewById<View>(R.id.btnMeasure).performClick()
         assertTrue(waitFor { pulseCard()!!.findViewById<TextView>(R.id.tv_right_count).text == "72" })
+    }
+
+    @Test
+    fun aNightSyncedFromTheBandIsStoredOnceAndItsTotalShows() {
+        // type, hour and minute of each start (1 deep, 2 light, 3 awake; 0 ends the night): 3:00 deep, 3:30 light, 0:30 awake
+        band.sleep = listOf(Triple(1, 23, 30), Triple(2, 1, 0), Triple(1, 2, 30), Triple(2, 4, 0), Triple(3, 6, 0), Triple(0, 6, 30))
+        connectFromTheSearch()
+        assertTrue(waitFor { sleepCard() != null })
+        mainFragment().presenter.syncData()
+        assertTrue(waitFor { sleepCard()!!.findViewById<TextView>(R.id.tv_right_count).text != "--:--" })
+        waitFor(20) { false } // the band's whole answer stored
+        assertEquals("7:00", sleepCard()!!.findViewById<TextView>(R.id.tv_right_count).text)
     }
 
     @Test
