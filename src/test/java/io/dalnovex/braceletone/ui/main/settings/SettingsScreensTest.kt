@@ -4,6 +4,7 @@ import io.dalnovex.braceletone.resetEventBus
 import android.Manifest
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -246,11 +247,21 @@ class SettingsScreensTest {
         waitFor { nav.currentDestination?.id == R.id.emptyFragment }
     }
 
+    /** Answers the app's permission request for [permission] as Android's dialog does when the user allows: it grants what the manifest requests. */
+    private fun allowInThePermissionDialog(permission: String) {
+        waitFor { shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(permission) == true }
+        val request = shadowOf(activity).lastRequestedPermission
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        shadowOf(app).grantPermissions(*request.requestedPermissions.filter { it in declared }.toTypedArray())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            request.requestedPermissions.map { if (it in declared) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
+    }
+
     @Test
-    fun detachForgetsTheBandAndDisconnects() {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_ADMIN)
+    fun detachAllowedInThePermissionDialogForgetsTheBandAndDisconnects() {
         start()
         settingsRow(R.string.detach_device).performClick()
+        allowInThePermissionDialog(Manifest.permission.BLUETOOTH_ADMIN)
         waitFor { nav.currentDestination?.id == R.id.emptyFragment }
         waitFor { runBlocking { ConnectionRepository.isConnected().first() } == false }
         assertEquals(0, runBlocking { db.devicesDao().getAll().size })
