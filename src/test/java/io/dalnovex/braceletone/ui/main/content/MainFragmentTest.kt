@@ -2,8 +2,11 @@ package io.dalnovex.braceletone.ui.main.content
 
 import io.dalnovex.braceletone.resetEventBus
 import io.dalnovex.braceletone.waitFor
+import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
@@ -17,7 +20,9 @@ import io.dalnovex.braceletone.R
 import io.dalnovex.braceletone.band.BandStandIn
 import io.dalnovex.braceletone.data.AppDatabase
 import io.dalnovex.braceletone.domain.models.DeviceModel
+import io.dalnovex.braceletone.weather.WeatherServer
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,6 +98,23 @@ class MainFragmentTest {
         assertTrue(waitFor { activity.findViewById<TextView>(R.id.tvSync).text == app.getString(R.string.no_connection) })
         pulseCard()!!.findViewById<View>(R.id.btnMeasure).performClick()
         assertTrue(waitFor { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "This device is not connected!" })
+    }
+
+    @Test
+    fun theWeatherAtThePhonesPlaceIsShownOnTheDashboardAndSentToTheBand() {
+        val weather = MockWebServer().apply {
+            dispatcher = WeatherServer().apply { weather["55.75,37.62"] = WeatherServer.Fact(23, "bkn_d", "cloudy") }
+            start()
+        }
+        System.setProperty("weather.api.url", weather.url("/v2/").toString())
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.75; longitude = 37.62; time = System.currentTimeMillis() })
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        connectFromTheSearch()
+        assertTrue(waitFor { activity.findViewById<TextView>(R.id.tv_temperature).text == "23\u00b0" })
+        // the band gets today's weather (0x43: its temperature after two zero bytes) some seconds later
+        assertTrue(waitFor(2000) { band.written.any { it.size > 7 && it[4] == 0x43.toByte() && it[7] == 23.toByte() } })
+        weather.shutdown()
     }
 
     @Test
