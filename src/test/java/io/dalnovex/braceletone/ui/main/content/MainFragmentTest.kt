@@ -2,8 +2,11 @@ package io.dalnovex.braceletone.ui.main.content
 
 import io.dalnovex.braceletone.resetEventBus
 import io.dalnovex.braceletone.waitFor
+import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
@@ -17,7 +20,9 @@ import io.dalnovex.braceletone.R
 import io.dalnovex.braceletone.band.BandStandIn
 import io.dalnovex.braceletone.data.AppDatabase
 import io.dalnovex.braceletone.domain.models.DeviceModel
+import io.dalnovex.braceletone.weather.WeatherServer
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +68,12 @@ class MainFragmentTest {
         (0 until list.childCount).map { list.getChildAt(it) }.singleOrNull { it.findViewById<View>(R.id.tv_max_pulse_count) != null }
     }
 
+    /** The dashboard's sleep card, the W5's last: the list is scrolled to it. */
+    private fun sleepCard() = activity.findViewById<RecyclerView>(R.id.content_list)?.let { list ->
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        (0 until list.childCount).map { list.getChildAt(it) }.singleOrNull { it.findViewById<View>(R.id.iv_chart_sleep) != null }
+    }
+
     private fun mainFragment() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment as MainFragment
 
@@ -86,6 +97,18 @@ class MainFragmentTest {
     }
 
     @Test
+    fun aNightSyncedFromTheBandIsStoredOnceAndItsTotalShows() {
+        // type, hour and minute of each start (1 deep, 2 light, 3 awake; 0 ends the night): 3:00 deep, 3:30 light, 0:30 awake
+        band.sleep = listOf(Triple(1, 23, 30), Triple(2, 1, 0), Triple(1, 2, 30), Triple(2, 4, 0), Triple(3, 6, 0), Triple(0, 6, 30))
+        connectFromTheSearch()
+        assertTrue(waitFor { sleepCard() != null })
+        mainFragment().presenter.syncData()
+        assertTrue(waitFor { sleepCard()!!.findViewById<TextView>(R.id.tv_right_count).text != "--:--" })
+        waitFor(20) { false } // the band's whole answer stored
+        assertEquals("7:00", sleepCard()!!.findViewById<TextView>(R.id.tv_right_count).text)
+    }
+
+    @Test
     fun aMeasurementWithTheBandDisconnectedShowsItsError() {
         connectFromTheSearch()
         assertTrue(waitFor { pulseCard() != null })
@@ -93,6 +116,23 @@ class MainFragmentTest {
         assertTrue(waitFor { activity.findViewById<TextView>(R.id.tvSync).text == app.getString(R.string.no_connection) })
         pulseCard()!!.findViewById<View>(R.id.btnMeasure).performClick()
         assertTrue(waitFor { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "This device is not connected!" })
+    }
+
+    @Test
+    fun theWeatherAtThePhonesPlaceIsShownOnTheDashboardAndSentToTheBand() {
+        val weather = MockWebServer().apply {
+            dispatcher = WeatherServer().apply { weather["55.75,37.62"] = WeatherServer.Fact(23, "bkn_d", "cloudy") }
+            start()
+        }
+        System.setProperty("weather.api.url", weather.url("/v2/").toString())
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.75; longitude = 37.62; time = System.currentTimeMillis() })
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        connectFromTheSearch()
+        assertTrue(waitFor { activity.findViewById<TextView>(R.id.tv_temperature).text == "23\u00b0" })
+        // the band gets today's weather (0x43: its temperature after two zero bytes) some seconds later
+        assertTrue(waitFor(2000) { band.written.any { it.size > 7 && it[4] == 0x43.toByte() && it[7] == 23.toByte() } })
+        weather.shutdown()
     }
 
     @Test
