@@ -126,6 +126,22 @@ class KidsWatchScreensTest {
     }
 
     @Test
+    fun theLastRepeatTappedOnTheAddAlarmScreenIsTheOneSent() {
+        val watch = kids.signedInWithWatch()
+        val activity = kids.startApp()
+        kids.shown(activity, R.id.kidsMainFragment).findViewById<View>(R.id.card_alarm).performClick()
+        kids.shown(activity, R.id.kidsAlarmsFragment).findViewById<View>(R.id.cl_add_alarm).performClick()
+        val add = kids.shown(activity, R.id.kidsAddAlarmFragment)
+        add.findViewById<TimePicker>(R.id.tp_time_picker).hour = 7
+        add.findViewById<View>(R.id.rv_radio_every_day).performClick()
+        add.findViewById<View>(R.id.rv_radio_once).performClick()
+        add.findViewById<View>(R.id.btn_done).performClick()
+        val remind = { watch.alarms.singleOrNull()?.get("reminds")?.asJsonArray?.singleOrNull()?.asJsonObject }
+        waitFor { remind() != null }
+        assertEquals(listOf("07:00", false), remind()!!.let { listOf(it["time"].asString, it["everyDay"].asBoolean) })
+    }
+
+    @Test
     fun aChatMessageSentAppearsInTheList() {
         kids.signedInWithWatch()
         val chat = kids.attach<KidsChatView, _>(KidsChatFragment().also { BraceletApp.appComponent.inject(it) }.presenter)

@@ -20,6 +20,8 @@ import io.dalnovex.braceletone.R
 import io.dalnovex.braceletone.band.BandStandIn
 import io.dalnovex.braceletone.data.AppDatabase
 import io.dalnovex.braceletone.domain.models.DeviceModel
+import io.dalnovex.braceletone.ui.main.content.info.InfoRecyclerAdapter
+import io.dalnovex.braceletone.ui.main.content.info.infoItems.InfoListItemModel
 import io.dalnovex.braceletone.weather.WeatherServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
@@ -52,26 +54,22 @@ class MainFragmentTest {
     private fun rows(listId: Int, id: Int) =
         activity.findViewById<RecyclerView>(listId)?.let { list -> (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(id) } }.orEmpty()
 
-    private fun connectFromTheSearch() {
+    private fun connectFromTheSearch(band: BandStandIn = this.band) {
         band.install(app)
         activity = Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         assertTrue(waitFor(200) { screen() == R.id.emptyFragment })
         activity.findViewById<View>(R.id.btn_connect_new_device).performClick()
         assertTrue(waitFor { rows(R.id.devices_list, R.id.tvDeviceName).size == 1 })
-        assertEquals("NK12", (rows(R.id.devices_list, R.id.tvDeviceName).single() as TextView).text)
+        assertEquals(band.name, (rows(R.id.devices_list, R.id.tvDeviceName).single() as TextView).text)
         rows(R.id.devices_list, R.id.button_connect).single().performClick()
         assertTrue(waitFor { screen() == R.id.braceleteMainFragment })
     }
 
-    /** The dashboard's pulse card, looked up on each call: the list may rebind its cards while a measurement runs. */
-    private fun pulseCard() = activity.findViewById<RecyclerView>(R.id.content_list)?.let { list ->
-        (0 until list.childCount).map { list.getChildAt(it) }.singleOrNull { it.findViewById<View>(R.id.tv_max_pulse_count) != null }
-    }
-
-    /** The dashboard's sleep card, the W5's last: the list is scrolled to it. */
-    private fun sleepCard() = activity.findViewById<RecyclerView>(R.id.content_list)?.let { list ->
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        (0 until list.childCount).map { list.getChildAt(it) }.singleOrNull { it.findViewById<View>(R.id.iv_chart_sleep) != null }
+    /** The dashboard's card of a [T] item, the list scrolled to it; looked up on each call, as the list may rebind its cards. */
+    private inline fun <reified T : InfoListItemModel> card() = activity.findViewById<RecyclerView>(R.id.content_list)?.let { list ->
+        val position = (list.adapter as InfoRecyclerAdapter).currentList.indexOfFirst { it is T }
+        list.scrollToPosition(position)
+        list.findViewHolderForAdapterPosition(position)?.itemView
     }
 
     private fun mainFragment() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
@@ -92,8 +90,8 @@ class MainFragmentTest {
         band.steps = 6000
         mainFragment().presenter.syncData()
         assertTrue(waitFor { (rows(R.id.content_list, R.id.tv_left_count).single() as TextView).text == "6000" })
-        pulseCard()!!.findViewById<View>(R.id.btnMeasure).performClick()
-        assertTrue(waitFor { pulseCard()!!.findViewById<TextView>(R.id.tv_right_count).text == "72" })
+        card<InfoListItemModel.InfoPulseItem>()!!.findViewById<View>(R.id.btnMeasure).performClick()
+        assertTrue(waitFor { card<InfoListItemModel.InfoPulseItem>()?.findViewById<TextView>(R.id.tv_right_count)?.text == "72" })
     }
 
     @Test
@@ -101,20 +99,28 @@ class MainFragmentTest {
         // type, hour and minute of each start (1 deep, 2 light, 3 awake; 0 ends the night): 3:00 deep, 3:30 light, 0:30 awake
         band.sleep = listOf(Triple(1, 23, 30), Triple(2, 1, 0), Triple(1, 2, 30), Triple(2, 4, 0), Triple(3, 6, 0), Triple(0, 6, 30))
         connectFromTheSearch()
-        assertTrue(waitFor { sleepCard() != null })
+        assertTrue(waitFor { card<InfoListItemModel.InfoDreamItem>() != null })
         mainFragment().presenter.syncData()
-        assertTrue(waitFor { sleepCard()!!.findViewById<TextView>(R.id.tv_right_count).text != "--:--" })
+        assertTrue(waitFor { card<InfoListItemModel.InfoDreamItem>()!!.findViewById<TextView>(R.id.tv_right_count).text != "--:--" })
         waitFor(20) { false } // the band's whole answer stored
-        assertEquals("7:00", sleepCard()!!.findViewById<TextView>(R.id.tv_right_count).text)
+        assertEquals("7:00", card<InfoListItemModel.InfoDreamItem>()!!.findViewById<TextView>(R.id.tv_right_count).text)
+    }
+
+    @Test
+    fun anR5sOxygenCardHasNoMeasureButtonOrUnit() {
+        connectFromTheSearch(BandStandIn(BandStandIn.Model.R5, "C0:00:00:00:00:05", "MS R5"))
+        val oxygen = { card<InfoListItemModel.InfoOxygenItem>() }
+        assertTrue(waitFor { oxygen()?.findViewById<TextView>(R.id.tv_right_count)?.text == app.getString(R.string.oxygen_cant_be_measured) })
+        assertTrue(waitFor { listOf(R.id.btnMeasure, R.id.tv_right_measure).all { oxygen()?.findViewById<View>(it)?.visibility == View.GONE } })
     }
 
     @Test
     fun aMeasurementWithTheBandDisconnectedShowsItsError() {
         connectFromTheSearch()
-        assertTrue(waitFor { pulseCard() != null })
+        assertTrue(waitFor { card<InfoListItemModel.InfoPulseItem>() != null })
         BleManager.getInstance().disconnectAllDevice()
         assertTrue(waitFor { activity.findViewById<TextView>(R.id.tvSync).text == app.getString(R.string.no_connection) })
-        pulseCard()!!.findViewById<View>(R.id.btnMeasure).performClick()
+        card<InfoListItemModel.InfoPulseItem>()!!.findViewById<View>(R.id.btnMeasure).performClick()
         assertTrue(waitFor { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "This device is not connected!" })
     }
 
