@@ -7,6 +7,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import io.dalnovex.braceletone.BraceletApp
+import io.dalnovex.braceletone.LaunchActivity
 import io.dalnovex.braceletone.R
 import io.dalnovex.braceletone.data.AppDatabase
 import io.dalnovex.braceletone.domain.models.kids.view.WatchViewItem
@@ -109,14 +110,19 @@ class KidsWatchScreensTest {
         assertEquals(listOf(true, true), listOf(watch.whiteList, stored()))
     }
 
+    /** The add-alarm screen, opened from the alarms list. */
+    private fun addAlarm(activity: LaunchActivity): View {
+        kids.shown(activity, R.id.kidsAlarmsFragment).findViewById<View>(R.id.cl_add_alarm).performClick()
+        return kids.shown(activity, R.id.kidsAddAlarmFragment)
+    }
+
     @Test
     fun twoAlarmsSetOnTheScreenBothShow() {
         kids.signedInWithWatch()
         val activity = kids.startApp()
         kids.shown(activity, R.id.kidsMainFragment).findViewById<View>(R.id.card_alarm).performClick()
         for (hour in listOf(7, 8)) {
-            kids.shown(activity, R.id.kidsAlarmsFragment).findViewById<View>(R.id.cl_add_alarm).performClick()
-            val add = kids.shown(activity, R.id.kidsAddAlarmFragment)
+            val add = addAlarm(activity)
             add.findViewById<TimePicker>(R.id.tp_time_picker).hour = hour
             add.findViewById<View>(R.id.btn_done).performClick()
         }
@@ -130,8 +136,7 @@ class KidsWatchScreensTest {
         val watch = kids.signedInWithWatch()
         val activity = kids.startApp()
         kids.shown(activity, R.id.kidsMainFragment).findViewById<View>(R.id.card_alarm).performClick()
-        kids.shown(activity, R.id.kidsAlarmsFragment).findViewById<View>(R.id.cl_add_alarm).performClick()
-        val add = kids.shown(activity, R.id.kidsAddAlarmFragment)
+        val add = addAlarm(activity)
         add.findViewById<TimePicker>(R.id.tp_time_picker).hour = 7
         add.findViewById<View>(R.id.rv_radio_every_day).performClick()
         add.findViewById<View>(R.id.rv_radio_once).performClick()
