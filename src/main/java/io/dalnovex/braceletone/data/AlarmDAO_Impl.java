@@ -43,8 +43,8 @@ public final class AlarmDAO_Impl implements AlarmDAO {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an alarmId of 0 into NULL so SQLite assigns a new rowid; any non-zero
-        // id replaces the existing row with that id.
-        return "INSERT OR REPLACE INTO `alarms` (`alarmId`,`open`,`hour`,`min`,`tip`,`repeat`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        // id that already exists is skipped and the existing row is kept.
+        return "INSERT OR IGNORE INTO `alarms` (`alarmId`,`open`,`hour`,`min`,`tip`,`repeat`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
