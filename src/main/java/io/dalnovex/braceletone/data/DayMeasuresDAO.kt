@@ -47,11 +47,11 @@ abstract class DayMeasuresDAO {
     abstract suspend fun deleteAllDayMeasures()
 
     @SkipQueryVerification
-    @Query("SELECT DM.date, H.step, H.kcal, H.distance FROM DayMeasureModel DM INNER JOIN HrPulseModel H ON H.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY H.date ASC")
+    @Query("SELECT DM.date, H.pulse, H.pulseAdjustment FROM DayMeasureModel DM INNER JOIN HrPulseModel H ON H.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY H.date ASC")
     abstract fun getPulseFlow(dayMeasureId: Long): Flow<List<PulseOfTheDay>>
 
     @SkipQueryVerification
-    @Query("SELECT DM.date, H.hrhourid, H.hourId, H.kcal, H.distance, H.date FROM DayMeasureModel DM INNER JOIN HrHourModel H ON H.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY H.date ASC")
+    @Query("SELECT DM.date, H.hrhourid, H.hourId AS hour, H.step, H.kcal, H.distance, H.date FROM DayMeasureModel DM INNER JOIN HrHourModel H ON H.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY H.date ASC")
     abstract fun getHourFlow(dayMeasureId: Long): Flow<List<HourOfTheDay>>
 
     @SkipQueryVerification
@@ -71,7 +71,7 @@ abstract class DayMeasuresDAO {
     abstract fun getSleepFlow(dayMeasureId: Long): Flow<List<SleepOfTheDay>>
 
     @SkipQueryVerification
-    @Query("SELECT S.startDate, S.quality, S.endDate FROM DayMeasureModel DM INNER JOIN SleepModel S ON S.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY S.startDate ASC")
+    @Query("SELECT DM.date, S.sleepType, S.quality, S.startDate, S.endDate FROM DayMeasureModel DM INNER JOIN SleepModel S ON S.dayMeasureId = dm.dayMeasureId WHERE DM.dayMeasureId = :dayMeasureId ORDER BY S.startDate ASC")
     abstract suspend fun getSleep(dayMeasureId: Long): List<SleepOfTheDay>
 
     /**
