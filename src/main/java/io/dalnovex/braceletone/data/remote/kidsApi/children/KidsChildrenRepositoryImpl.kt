@@ -24,7 +24,7 @@ class KidsChildrenRepositoryImpl @Inject constructor(
         // Failures become an error Resource instead of propagating. HTTP errors keep their status
         // code, I/O failures use -1, and any other exception uses 404.
         val response = try {
-            when (val apiModel = kidsChildrenService.createChildren(userDbItem.id, childApiItem)) {
+            when (val apiModel: Any? = kidsChildrenService.createChildren(userDbItem.id, childApiItem)) {
                 null -> {
                     Resource.error(ErrorFactory.create(404, ""))
                 }
@@ -32,7 +32,7 @@ class KidsChildrenRepositoryImpl @Inject constructor(
                     if (apiModel.isSuccessful) {
                         Resource.success(
                             apiModel.code(),
-                            apiModel as ChildApiItem
+                            apiModel.body() as ChildApiItem
                         )
                     } else {
                         Resource.error(
