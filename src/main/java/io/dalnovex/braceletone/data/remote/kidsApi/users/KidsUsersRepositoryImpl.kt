@@ -128,10 +128,9 @@ class KidsUsersRepositoryImpl @Inject constructor(
         } else {
             kidsChildrenService.deleteChildren(childItem.id, regCode)
         }
-        // The child is removed from the stored user before the server result is checked, so the
-        // local list drops it even when the delete call fails, returns null or throws after the
-        // request.
-        currentUser?.let {
+        // The child is removed from the stored user only after a successful delete, so a rejected
+        // or failed call leaves the local child list as it was.
+        if (result?.isSuccessful == true) currentUser?.let {
             kidsDAO.insert(
                 it.copy(
                     children = it.children.filter { currentChildItem ->
