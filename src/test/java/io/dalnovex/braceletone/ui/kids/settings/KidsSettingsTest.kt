@@ -12,6 +12,8 @@ import io.dalnovex.braceletone.domain.models.kids.database.UserDbItem
 import io.dalnovex.braceletone.domain.models.kids.view.ChildViewItem
 import io.dalnovex.braceletone.kidsapi.KidsApiServer
 import io.dalnovex.braceletone.ui.kids.KidsScreens
+import io.dalnovex.braceletone.ui.kids.settings.detachFromDevice.KidsDetachDeviceFragment
+import io.dalnovex.braceletone.ui.kids.settings.detachFromDevice.KidsDetachDeviceView
 import io.dalnovex.braceletone.ui.kids.settings.family.FamilyFragment
 import io.dalnovex.braceletone.ui.kids.settings.family.FamilyView
 import io.dalnovex.braceletone.waitFor
@@ -67,6 +69,18 @@ class KidsSettingsTest {
         family.deleteChild(ChildViewItem(3, "Петя", 9))
         assertEquals(listOf("Мария"), shown(2))
         assertEquals(listOf("Мария"), kids.api.children.map { it.name })
+    }
+
+    @Test
+    fun detachingOneChildsWatchKeepsTheOtherChildren() {
+        kids.api.children += KidsApiServer.Child(3, 1, "Петя", "9")
+        val watch = kids.signedInWithWatch()
+        kids.attach<KidsDetachDeviceView, _>(KidsDetachDeviceFragment().also { BraceletApp.appComponent.inject(it) }.presenter)
+            .detachWatch()
+        kids.await("onDetachSuccess")
+        val stored = runBlocking { AppDatabase.buildDataSource(app).kidsDao().getUserDbItem()!! }.children
+        assertEquals(setOf("Маша" to null, "Петя" to null), stored.map { it.name to it.watchDbItem }.toSet())
+        assertEquals(null, watch.childId)
     }
 
     @Test

@@ -109,18 +109,20 @@ class KidsWatchRepositoryImpl @Inject constructor(
                 userDbItem?.children?.first { it.id == plainStore.storeKidId }
             val watchId = userChild?.id
             val regCode = userChild?.watchDbItem?.regCode
-            // The local watch is cleared before the server call, and the user is saved with this
-            // one child as the whole children list.
-            if (userChild != null) {
-                kidsDAO.insert(
-                    userDbItem!!.copy(
-                        children = listOf(userChild.copy(watchDbItem = null))
-                    )
-                )
-            }
-
+            // The local watch is cleared only after the server accepted the unbind; the other
+            // children keep their entries.
             if (watchId != null && regCode != null) {
-                kidsWatchService.unbindWatch(watchId.toString(), regCode.toString())
+                val unbindResponse = kidsWatchService.unbindWatch(watchId.toString(), regCode.toString())
+                if (unbindResponse.isSuccessful) {
+                    kidsDAO.insert(
+                        userDbItem!!.copy(
+                            children = userDbItem.children!!.map { child ->
+                                if (child.id == watchId) child.copy(watchDbItem = null) else child
+                            }
+                        )
+                    )
+                }
+                unbindResponse
             } else {
                 // With no stored watch or reg code the block fails with this message instead of
                 // calling the server.
@@ -140,8 +142,8 @@ class KidsWatchRepositoryImpl @Inject constructor(
         val targetChild = userDbItem?.children?.firstOrNull { it.id == plainStore.storeKidId }
         // Nothing is saved when the selected child has no watch.
         val watchDbItem = targetChild?.watchDbItem ?: return
-        // The user is saved with only the selected child, whose watch gets the new phone number.
-        kidsDAO.insert(userDbItem!!.copy(children = listOf(targetChild.copy(watchDbItem = watchDbItem.copy(phoneNumber = number)))))
+        // The selected child's watch gets the new phone number; the other children keep their entries.
+        kidsDAO.insert(userDbItem!!.copy(children = userDbItem.children!!.map { child -> if (child.id == targetChild.id) targetChild.copy(watchDbItem = watchDbItem.copy(phoneNumber = number)) else child }))
     }
 
     override suspend fun remoteCall(watchId: Long, number: String): Resource<Response<Unit>> {
