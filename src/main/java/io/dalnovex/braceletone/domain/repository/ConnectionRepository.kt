@@ -16,6 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 
 object ConnectionRepository {
     const val RECONNECTION_TRIES = 5
@@ -36,6 +37,7 @@ object ConnectionRepository {
 
     private var isFirstConnect = true
     private var triesToSubscribeOnNotification = 0
+    private val afterConnectStarted = AtomicBoolean(false)
 
     fun isConnected() = _isConnected
         .distinctUntilChanged { old, new -> old == new }
@@ -83,12 +85,13 @@ object ConnectionRepository {
             Log.d("${this.TAG} 12345", "onConnectSuccess:")
             // The retry budget starts fresh for each successful connection.
             triesToSubscribeOnNotification = 0
+            afterConnectStarted.set(false)
             FastBle.getBleMessage(getBleDevice()!!, object : OnBleAnalyzeDataBizCallBack{
                 override fun onNotifySuccess() {
                     getConnectionScope().launch {
                         // Notifications can report success more than once; once connected, the
                         // after-connect steps are not repeated.
-                        if (_isConnected.value == true) return@launch
+                        if (_isConnected.value == true || !afterConnectStarted.compareAndSet(false, true)) return@launch
                         Log.d("${this.TAG} 12345", "onNotifySuccess:")
                         delay(500)
                         // Only the very first successful subscription runs afterFirstConnect; the
