@@ -619,6 +619,8 @@ class EventRepository @Inject constructor(
      */
     private fun configureMediaPlayer() {
         try {
+            mediaPlayer?.release()
+            mediaPlayer = null
             mediaPlayer = MediaPlayer().apply {
                 setAudioAttributes(
                     AudioAttributes.Builder()
