@@ -47,10 +47,11 @@ class PressureCollector(private val repository: StoreRepository) : FlowCollector
             if (model.systolicPressureWithAdjustment == 0) null else model.systolicPressureWithAdjustment!!
         }.average().toInt()
 
-        // Unlike the averages, this does not skip zero readings, so a 0 systolic reading becomes
+        // Like the averages, this skips zero readings, so a 0 systolic reading never becomes
         // the minimum.
         val minimumQualityElementInRange =
-            minimumTime.minByOrNull { model: PressureModel -> model.systolicPressureWithAdjustment!! }
+            minimumTime.filter { model -> model.systolicPressureWithAdjustment != 0 }
+                .minByOrNull { model: PressureModel -> model.systolicPressureWithAdjustment!! }
 
         val minDystolic = minimumQualityElementInRange?.diastolicPressureWithAdjustment ?: 0
         val minSystolicL = minimumQualityElementInRange?.systolicPressureWithAdjustment ?: 0
