@@ -60,7 +60,9 @@ class SearchRepository @Inject constructor() {
     }
 
     fun stopSearch() {
-        BleManager.getInstance().cancelScan()
         searchJob.cancel()
+        // The finish callback still has to emit the final list and clear the searching flag.
+        searchJob = Job()
+        BleManager.getInstance().cancelScan()
     }
 }
