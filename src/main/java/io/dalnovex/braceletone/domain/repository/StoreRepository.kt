@@ -244,11 +244,11 @@ class StoreRepository @Inject constructor(
                 1 -> sleepColors.add(Color.rgb(129, 213, 232))
                 2 -> sleepColors.add(Color.rgb(20, 189, 226))
                 3 -> sleepColors.add(Color.rgb(255, 172, 28))
+                4 -> sleepColors.add(Color.GRAY)
             }
         }
         // All segments are stacked into one bar at x = 2, one stack value per segment in start
-        // order. The colors and labels are matched by index, and type 4 adds a duration but no
-        // color.
+        // order. The colors and labels are matched by index.
         values.add(BarEntry(2f, sleepSegmentTimes.toFloatArray(), sleepLabels))
         // positiveSum is stored on the shared repository instance and then read by sleepData, so
         // convertToChartData must run before SleepViewItem is built. Concurrent sleep flows would
@@ -279,6 +279,7 @@ class StoreRepository @Inject constructor(
                             temp = sleepCut(temp, sleeps[i + 1])
                         } else {
                             sleepsWithRightDeep.add(sleeps[i])
+                            temp = null
                         }
                     } else {
                         if (sleeps[i + 1].sleepType == 2) {
@@ -287,6 +288,7 @@ class StoreRepository @Inject constructor(
                             }
                         } else if (temp != null) {
                             sleepsWithRightDeep.add(temp)
+                            temp = null
                         } else {
                             sleepsWithRightDeep.add(sleeps[i])
                         }
@@ -296,6 +298,8 @@ class StoreRepository @Inject constructor(
                     // it is emitted by sleepCut.
                     if (sleeps[i].sleepType != 2) {
                         sleepsWithRightDeep.add(sleeps[i])
+                    } else if (temp != null) {
+                        sleepsWithRightDeep.add(temp)
                     }
                 }
             }
