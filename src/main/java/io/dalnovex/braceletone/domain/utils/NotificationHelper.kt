@@ -36,7 +36,7 @@ fun getListOfFlags(flags: Int): List<Int> {
     }
     // Greedily split the value into its flags, largest first
     flagsList.sortedDescending().forEach { flag ->
-        if (flag <= newFlags) {
+        if ((newFlags and flag) != 0) {
             newFlags -= flag
             newList.add(flag)
         }
