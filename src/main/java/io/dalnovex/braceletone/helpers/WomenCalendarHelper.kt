@@ -5,7 +5,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import io.dalnovex.braceletone.R
 import io.dalnovex.braceletone.domain.models.WomenCalendarModel
 import java.time.LocalDate
-import java.time.Period
+import java.time.temporal.ChronoUnit
 import java.util.Calendar
 
 object WomenCalendarHelper {
@@ -85,7 +85,7 @@ object WomenCalendarHelper {
             calendar = cycleModel.getCurrentOvulationDay().first()
         }
         val current = CalendarDay.today()
-        // Period.days is only the day part, so a gap of 1 month 3 days gives 3, not the total.
+        // Counts whole days, so a gap of 1 month 3 days gives the full number of days.
         val between = periodBetweenDays(calendar, current)
         return context.resources.getQuantityString(
             R.plurals.plurals_days, between, between
@@ -113,6 +113,6 @@ object WomenCalendarHelper {
         val first = LocalDate.of(fTime.year, fTime.month, fTime.day)
         val second = LocalDate.of(sTime.year, sTime.month, sTime.day)
         // Order is (today, ovulation), so the result is non-negative.
-        return Period.between(second, first).days
+        return ChronoUnit.DAYS.between(second, first).toInt()
     }
 }

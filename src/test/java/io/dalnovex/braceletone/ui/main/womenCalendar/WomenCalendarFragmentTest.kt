@@ -4,6 +4,7 @@ import io.dalnovex.braceletone.resetEventBus
 import io.dalnovex.braceletone.waitFor
 import org.junit.After
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.prolificinteractive.materialcalendarview.CalendarDay
@@ -40,12 +41,12 @@ class WomenCalendarFragmentTest {
     private val nav get() = activity.findNavController(R.id.nav_host_fragment)
     private val calendar get() = activity.findViewById<MaterialCalendarView>(R.id.cv_calendar)
 
-    /** Stores an R5 band and a 28-day cycle of 5 days from [start], and opens the calendar from the main screen. */
-    private fun open(start: LocalDate) {
+    /** Stores an R5 band and a [cycle]-day cycle of 5 days from [start], and opens the calendar from the main screen. */
+    private fun open(start: LocalDate, cycle: Int = 28) {
         runBlocking {
             val db = AppDatabase.buildDataSource(app)
             db.devicesDao().insert(listOf(DeviceModel(name = "MS R5", mac = "C0:00:00:00:00:05")))
-            db.womenCalendarDao().insert(arrayOf(WomenCalendarModel(isOpen = 1, cycleTime = 28, duration = 5,
+            db.womenCalendarDao().insert(arrayOf(WomenCalendarModel(isOpen = 1, cycleTime = cycle, duration = 5,
                 start = start.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())))
         }
         // the first visit (its introduction) is over
@@ -69,6 +70,15 @@ class WomenCalendarFragmentTest {
         assertEquals(R.drawable.ic_calendar_flower, mark(14))
         assertEquals(listOf(R.drawable.shape_cicrle_pink, R.drawable.shape_cicrle_pink, null),
             listOf(mark(28), mark(32), mark(33)))
+    }
+
+    @Test
+    fun theDaysToTheNextOvulationOfALongCycleCountTheWholeGap() {
+        // A 40-day cycle whose ovulation was yesterday: the next one is 39 days on, more than a month
+        open(LocalDate.now().minusDays(27), cycle = 40)
+        val text = { activity.findViewById<TextView>(R.id.tv_main_text).text.toString() }
+        idleUntil { text().contains("овуляция") }
+        assertTrue(text(), text().contains("овуляция: 39 "))
     }
 
     @Test
