@@ -2,10 +2,12 @@ package io.dalnovex.braceletone.ui.kids.auth
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import io.dalnovex.braceletone.BraceletApp
+import io.dalnovex.braceletone.LaunchActivity
 import io.dalnovex.braceletone.R
 import io.dalnovex.braceletone.data.AppDatabase
 import io.dalnovex.braceletone.domain.models.kids.view.WatchViewItem
@@ -32,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The kids account jobs through the presenters Dagger gives the screens, against the kids server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,14 +63,21 @@ class KidsAccountTest {
         kids.await("onCreateSuccess")
     }
 
-    @Test
-    fun connectKidWatchOnTheEmptyScreenOpensTheKidsLoginThatLeadsToTheWatch() {
-        kids.parentWithWatch()
+    /** The app started with nothing stored, and "connect kid watch" tapped on its empty screen. */
+    private fun kidsLoginFromTheEmptyScreen(): LaunchActivity {
         val activity = kids.startApp()
         val nav = activity.findNavController(R.id.nav_host_fragment)
         kids.idleUntil { nav.currentDestination?.id == R.id.emptyFragment }
         activity.findViewById<View>(R.id.btn_connect_new_kid_device).performClick()
         kids.idleUntil { activity.findViewById<EditText?>(R.id.et_login) != null }
+        return activity
+    }
+
+    @Test
+    fun connectKidWatchOnTheEmptyScreenOpensTheKidsLoginThatLeadsToTheWatch() {
+        kids.parentWithWatch()
+        val activity = kidsLoginFromTheEmptyScreen()
+        val nav = activity.findNavController(R.id.nav_host_fragment)
         assertEquals(R.id.kidsLoginFragment, nav.currentDestination?.id)
         activity.findViewById<EditText>(R.id.et_login).setText("ann@example.com")
         activity.findViewById<EditText>(R.id.et_password).setText("secret12")
@@ -104,6 +114,22 @@ class KidsAccountTest {
         reset().onConfirmClicked("ann@example.com")
         assertEquals(listOf("ann@example.com"), kids.await("onSuccessSent"))
         assertEquals(listOf("ann@example.com"), kids.api.resetEmails)
+    }
+
+    @Test
+    fun understandablyOnTheSentResetDialogReturnsToTheLoginOnly() {
+        kids.parentWithWatch()
+        val activity = kidsLoginFromTheEmptyScreen()
+        val nav = activity.findNavController(R.id.nav_host_fragment)
+        activity.findViewById<EditText>(R.id.et_login).setText("ann@example.com")
+        activity.findViewById<View>(R.id.forgot_password).performClick()
+        kids.idleUntil { activity.findViewById<View?>(R.id.btn_confirm) != null }
+        activity.findViewById<View>(R.id.btn_confirm).performClick()
+        kids.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.buttons_container).getChildAt(0).performClick()
+        kids.idleUntil { nav.currentDestination?.id != R.id.passwordResetFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.kidsLoginFragment, nav.currentDestination?.id)
     }
 
     @Test

@@ -66,14 +66,21 @@ class PasswordResetFragment :
     }
 
     override fun onSuccessSent(email: String) {
+        var left = false
         DialogBuilder(fragment = this)
             .setTitle(getString(R.string.reset_pass_sent, email))
             .addButton(R.string.understandably, style = ButtonStyle.Blue) {
-                popBack()
+                if (!left) {
+                    left = true
+                    popBack()
+                }
             }
             .addOnDismissListener {
                 // Closing the dialog any other way also leaves the screen.
-                popBack()
+                if (!left) {
+                    left = true
+                    popBack()
+                }
             }
             .build()
             .show()
