@@ -251,7 +251,7 @@ class `KidsRegistrationView$$State` : MvpViewState<KidsRegistrationView>(), Kids
     inner class OnSentCodeCommand :
         ViewCommand<KidsRegistrationView>(
             "onSentCode",
-            AddToEndSingleStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(mvpView: KidsRegistrationView) {
             mvpView.onSentCode()

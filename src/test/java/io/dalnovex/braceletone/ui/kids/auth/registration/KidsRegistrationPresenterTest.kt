@@ -11,10 +11,9 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class KidsRegistrationPresenterTest {
 
-    // The view's answer to one registration attempt
-    private fun answerTo(name: String, email: String): String {
-        val calls = mutableListOf<String>()
-        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(KidsRegistrationView::class.java)) { proxy, method, args ->
+    // A view that notes in [calls] the name of each method called on it
+    private fun view(calls: MutableList<String>) =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(KidsRegistrationView::class.java)) { proxy, method, args ->
             when (method.name) {
                 "hashCode" -> System.identityHashCode(proxy)
                 "equals" -> proxy === args[0]
@@ -22,7 +21,11 @@ class KidsRegistrationPresenterTest {
                 else -> null.also { calls += method.name }
             }
         } as KidsRegistrationView
-        KidsRegistrationPresenter().apply { attachView(view) }.sendVerificationCode(name, email)
+
+    // The view's answer to one registration attempt
+    private fun answerTo(name: String, email: String): String {
+        val calls = mutableListOf<String>()
+        KidsRegistrationPresenter().apply { attachView(view(calls)) }.sendVerificationCode(name, email)
         return calls.last()
     }
 
@@ -34,5 +37,18 @@ class KidsRegistrationPresenterTest {
         assertEquals("onInvalidEmail", answerTo("Анна", "anna@mail"))
         assertEquals("onInvalidEmail", answerTo("Анна", "anna mail.ru"))
         assertEquals("onEmptyEmail", answerTo("Анна", ""))
+    }
+
+    @Test
+    fun aViewBackOnTheScreenAfterTheCodeWasSentIsNotSentOnAgain() {
+        val presenter = KidsRegistrationPresenter()
+        val first = view(mutableListOf())
+        presenter.attachView(first)
+        presenter.sendVerificationCode("Анна", "anna@mail.ru")
+        presenter.detachView(first)
+        // The user comes back from the next screen
+        val calls = mutableListOf<String>()
+        presenter.attachView(view(calls))
+        assertEquals(emptyList<String>(), calls.filter { it == "onSentCode" })
     }
 }
