@@ -48,7 +48,7 @@ class KidsChatFragment : KidsBaseFragment<FragmentKidsChatBinding>(
         BraceletApp.appComponent.inject(this)
 
         super.onCreate(savedInstanceState)
-        // The player is built once per onCreate, and onStop releases it.
+        // The player is built in onCreate, released in onStop and built again in onStart.
         exoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
     }
 
@@ -103,6 +103,12 @@ class KidsChatFragment : KidsBaseFragment<FragmentKidsChatBinding>(
         chatAdapter.notifyItemChanged(position)
 
         if (played) {
+            chatAdapter.items.forEachIndexed { index, item ->
+                if (index != position && item is MessageViewItem.Kid && item.isPlayed) {
+                    item.isPlayed = false
+                    chatAdapter.notifyItemChanged(index)
+                }
+            }
             val source = System.getProperty("kids.media.url", "https://media.example") + "/u/a/$url"
 
             val audio = MediaItem.fromUri(source)
@@ -129,14 +135,21 @@ class KidsChatFragment : KidsBaseFragment<FragmentKidsChatBinding>(
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (exoPlayer == null) {
+            exoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
 
         // Mark the message that is currently playing as stopped
         (chatAdapter.items.firstOrNull { it is MessageViewItem.Kid && it.isPlayed } as? MessageViewItem.Kid)?.isPlayed =
             false
-        // The player is not rebuilt in onStart, so after this the fragment must be created again
-        // before audio can play.
+        // The player is released here and built again in onStart.
         exoPlayer?.release()
+        exoPlayer = null
     }
 }
