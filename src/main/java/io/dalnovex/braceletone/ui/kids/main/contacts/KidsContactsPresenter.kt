@@ -150,10 +150,10 @@ class KidsContactsPresenter @Inject constructor(
             val response = kidsContactsRepository.changeRejectCallsState(state)
 
             handleCallResult(response, {
-                // The success branch assumes fetchContacts has already set childItem with a
-                // non-null watchDbItem; before that the double-bang dereferences throw.
-                childItem = childItem!!.copy(
-                    watchDbItem = childItem!!.watchDbItem!!.copy(
+                // The success branch updates childItem only once fetchContacts has set it with a
+                // watchDbItem; before that nothing is changed.
+                childItem = childItem?.copy(
+                    watchDbItem = childItem?.watchDbItem?.copy(
                         whiteListState = state
                     )
                 )
@@ -165,12 +165,14 @@ class KidsContactsPresenter @Inject constructor(
             })
 
             // Store the updated child in the cached current user
-            val user = kidsUsersRepository.getCurrentUser()!!
+            if (!response.isSuccessful) return@launch
+            val child = childItem ?: return@launch
+            val user = kidsUsersRepository.getCurrentUser() ?: return@launch
             val updatedUser = user.copy(
                 children = user.children.map {
                     // Only the child with the matching id is replaced; every other child is kept
                     // as it was.
-                    if (it.id == childItem!!.id) childItem!! else it
+                    if (it.id == child.id) child else it
                 }
             )
             kidsUsersRepository.updateCurrentUser(updatedUser)
