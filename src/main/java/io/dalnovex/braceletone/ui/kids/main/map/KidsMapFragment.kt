@@ -489,7 +489,7 @@ class KidsMapFragment :
         // and the map then centres on the user's own marker.
         geolocation = watchViewItem.geo.lastOrNull()
         if (geolocation == null)
-            binding.mapView.controller.setCenter(userMarker?.position)
+            userMarker?.let { binding.mapView.controller.setCenter(it.position) }
     }
 
     override fun onSuccess(text: Int) {
@@ -531,7 +531,7 @@ class KidsMapFragment :
                     )
                 )
             } else {
-                binding.mapView.controller.setCenter(userMarker?.position)
+                userMarker?.let { binding.mapView.controller.setCenter(it.position) }
             }
             // The dialog saying there is no safe zone opens only in safe-zone mode.
             if (presenter.getKidsMapMode() == KidsMapMode.SAFE_ZONE) {
