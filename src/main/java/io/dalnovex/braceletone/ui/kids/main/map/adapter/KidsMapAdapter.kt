@@ -11,8 +11,10 @@ import io.dalnovex.util.paging.PagerDelegateAdapter
 import io.dalnovex.util.paging.createAdapterDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
 
 /**
  * Items are compared by equals() in the diff callback, so an unchanged item with a new value is
@@ -45,7 +47,9 @@ private fun createKidsMapAdapter(onItemClicked: (GeolocationViewItem) -> Unit): 
         binding.tvDate.text = formatDateWithZone(item.createdAt)
 
         // Geocoding blocks, so resolve the address off the main thread
-        CoroutineScope(Dispatchers.IO).launch {
+        (binding.tvAddress.tag as? Job)?.cancel()
+        binding.tvAddress.text = null
+        binding.tvAddress.tag = CoroutineScope(Dispatchers.IO).launch {
             val name = binding.root.context.getAddress(item.latitude, item.longitude)
             // TextView updates must happen on the main thread, so the result is posted
             // back after the IO lookup.
@@ -58,7 +62,7 @@ private fun createKidsMapAdapter(onItemClicked: (GeolocationViewItem) -> Unit): 
 private fun Context.getAddress(lat: Double, lng: Double): String? {
     val geocoder = Geocoder(this)
     // Asks for at most one result, since only the first address is used.
-    val list = geocoder.getFromLocation(lat, lng,1)
+    val list = try { geocoder.getFromLocation(lat, lng,1) } catch (e: IOException) { null }
     // Only the first result's first address line is shown; with no match the lambda is skipped and
     // null is returned, leaving the address view empty.
     return list?.firstOrNull()?.let {  address-> "${address.getAddressLine(0)}" }
