@@ -75,16 +75,18 @@ class FamilyFragment : KidsBaseFragment<FragmentFamilyBinding>(
 
 
     private fun setupNameReceiver(childItem: ChildViewItem) {
-        // Each edit click adds another observer on the same key for this view lifecycle, and each
-        // one applies its answer to the child it captured.
-        findNavController().currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<String>("DIALOG_CHANGE_NAME_ANSWER")
-            ?.observe(viewLifecycleOwner) {
-                // Only the name changes; the copy keeps the child's id so the presenter updates
-                // the existing entry.
-                val newChildItem = childItem.copy(name = it)
-                presenter.updateName(newChildItem)
-            }
+        // Each edit click replaces the previous observer on this key, and the answer is consumed
+        // once it has been applied to the child captured here.
+        val handle = findNavController().currentBackStackEntry?.savedStateHandle ?: return
+        val answer = handle.getLiveData<String>("DIALOG_CHANGE_NAME_ANSWER")
+        answer.removeObservers(viewLifecycleOwner)
+        answer.observe(viewLifecycleOwner) {
+            handle.remove<String>("DIALOG_CHANGE_NAME_ANSWER")
+            // Only the name changes; the copy keeps the child's id so the presenter updates the
+            // existing entry.
+            val newChildItem = childItem.copy(name = it)
+            presenter.updateName(newChildItem)
+        }
     }
 
     override fun onFamilyInfoReceived(result: UserDbItem) {
