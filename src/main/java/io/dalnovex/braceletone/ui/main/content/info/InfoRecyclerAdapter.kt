@@ -319,7 +319,7 @@ class InfoRecyclerAdapter : ListAdapter<InfoListItemModel, InfoRecyclerAdapter.I
 
                 val color: Int = ContextCompat.getColor(
                     itemView.context,
-                    InfoColorHelper.colorValue(item, info?.sleepItems?.sleepTimeHours)
+                    InfoColorHelper.colorValue(item, info?.sleepItems?.sleepTimeHours?.toIntOrNull())
                 )
                 binding.tvRightCount.setTextColor(color)
 
