@@ -125,6 +125,7 @@ class EcgPresenter @Inject constructor(
     }
 
     internal fun drawChartAnimate(array: List<Float>) {
+        stopAnimate()
         // Assigning through switchJob replaces the previous draw job; after the waveform, the
         // flat-line animation resumes.
         animateDrawJob = presenterScope.launch {
