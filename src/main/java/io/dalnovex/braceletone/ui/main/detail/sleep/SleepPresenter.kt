@@ -59,7 +59,7 @@ class SleepPresenter @Inject constructor(
         // Cancelling the previous job stops the old date's collector, so a slower, stale flow
         // cannot overwrite data for the newly chosen date.
         sleepJob.cancel()
-        sleepJob = Job()
+        sleepJob = Job(presenterScope.coroutineContext[Job])
         viewState.clearSleepData()
         checkDate(calendar)
         (presenterScope + sleepJob).launch(Dispatchers.IO) {
