@@ -176,7 +176,7 @@ class StepsPresenter @Inject constructor(
                                             it.distance
                                         )
                                     }
-                                        .average()
+                                        .average().let { if (it.isNaN()) 0.0 else it }
 
                                 // Days are right-aligned onto the holder keys: with 7 holder keys
                                 // and 3 measures, they land on keys 5, 6 and 7, and holder entries
@@ -227,7 +227,7 @@ class StepsPresenter @Inject constructor(
                                             it.distance
                                         )
                                     }
-                                        .average()
+                                        .average().let { if (it.isNaN()) 0.0 else it }
                                 stepsMap =
                                     period.holderInts + measures.mapIndexed { index, dayMeasure ->
                                         Pair(
