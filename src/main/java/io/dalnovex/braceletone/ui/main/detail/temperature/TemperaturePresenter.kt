@@ -56,7 +56,7 @@ class TemperaturePresenter @Inject constructor(
                 var timeRange = TimeRange.HOURS
 
                 // Min and avg skip 0.0 readings, but max keeps them, so a period with only zero
-                // readings gives max 0.0 and avg NaN.
+                // readings gives max 0.0 and avg 0.0.
                 val (min, max, avg) = measuresDetail.asSequence().let { list ->
                     when (period) {
                         is Period.Today -> {
@@ -66,7 +66,7 @@ class TemperaturePresenter @Inject constructor(
                             val min = preFiltered.filter { it.temperatureWithAdjustment != 0.0 }.map { it.temperatureWithAdjustment!! }.minOrNull() ?: 0.0
                             val max = preFiltered.map { it.temperatureWithAdjustment!! }.maxOrNull() ?: 0.0
                             val avg = preFiltered.mapNotNull { if (it.temperatureWithAdjustment == 0.0) null else it.temperatureWithAdjustment!! }
-                                .average()
+                                .average().takeUnless { it.isNaN() } ?: 0.0
 
                             timeRange = TimeRange.HOURS
                             // empty slots of the period, overwritten by the hourly averages
@@ -90,7 +90,7 @@ class TemperaturePresenter @Inject constructor(
                             val min = preFiltered.filter { it.temperatureWithAdjustment != 0.0 }.map { it.temperatureWithAdjustment!! }.minOrNull() ?: 0.0
                             val max = preFiltered.map { it.temperatureWithAdjustment!! }.maxOrNull() ?: 0.0
                             val avg = preFiltered.mapNotNull { if (it.temperatureWithAdjustment == 0.0) null else it.temperatureWithAdjustment!! }
-                                .average()
+                                .average().takeUnless { it.isNaN() } ?: 0.0
 
                             timeRange = TimeRange.DAYS
                             data = period.holder.entries.associate { it.key to it.value.toDouble() } +
@@ -113,7 +113,7 @@ class TemperaturePresenter @Inject constructor(
                             val min = preFiltered.filter { it.temperatureWithAdjustment != 0.0 }.map { it.temperatureWithAdjustment!! }.minOrNull() ?: 0.0
                             val max = preFiltered.map { it.temperatureWithAdjustment!! }.maxOrNull() ?: 0.0
                             val avg = preFiltered.mapNotNull { if (it.temperatureWithAdjustment == 0.0) null else it.temperatureWithAdjustment!! }
-                                .average()
+                                .average().takeUnless { it.isNaN() } ?: 0.0
 
                             timeRange = TimeRange.MONTHS
                             data = period.holder.entries.associate { it.key to it.value.toDouble() } +
