@@ -79,9 +79,13 @@ class AlarmFragment : BaseFragment(), AlarmView, AlarmClickListener, AlarmSwitch
         // Observes the result the alarm dialog writes into this entry's saved state under
         // ALARM_DATA; tying it to viewLifecycleOwner drops the observer when the view is
         // destroyed.
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<AlarmModel>(
+        val handle = findNavController().currentBackStackEntry?.savedStateHandle
+        handle?.getLiveData<AlarmModel?>(
             ALARM_DATA
         )?.observe(viewLifecycleOwner) { alarm ->
+            if (alarm == null) return@observe
+            // The result is consumed once; clearing it keeps a recreated view from applying it again.
+            handle.set<AlarmModel?>(ALARM_DATA, null)
             presenter.onCreateOrUpdateAlarm(alarm)
         }
     }
