@@ -94,10 +94,12 @@ class AlarmRecyclerAdapter() : ListAdapter<AlarmModel, AlarmRecyclerAdapter.Alar
                 // Only an all-zero mask is blocked here; ONCE_ALARM passes through to the
                 // listener.
                 if (alarmModel.repeat == EMPTY_ALARM) {
-                    // Reverting the check re-enters this listener with false; that call takes the
-                    // same branch again and shows the snackbar a second time.
-                    holder.switch.isChecked = false
-                    alarmSnackbar?.showSnackbar(R.string.can_not_set_once_alarm)
+                    // Reverting the check re-enters this listener with false; that call only
+                    // forwards when the alarm is currently open.
+                    if (bool) {
+                        holder.switch.isChecked = false
+                        alarmSnackbar?.showSnackbar(R.string.can_not_set_once_alarm)
+                    } else if (alarmModel.open) alarmSwitchListener?.onChecked(bool, alarmModel)
                 } else alarmSwitchListener?.onChecked(bool, alarmModel)
             }
 
