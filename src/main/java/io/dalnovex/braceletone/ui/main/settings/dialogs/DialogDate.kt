@@ -41,6 +41,7 @@ class DialogDate : BaseDialogFragment(R.layout.fragment_dialog_date) {
         // The picker's year, month and day are stored as midnight GMT, so the millis do not shift
         // with the device's zone.
         val calendar = GregorianCalendar(TimeZone.getTimeZone("GMT"))
+        calendar.clear()
         calendar[npDate.year, npDate.month] = npDate.dayOfMonth
         // The parcel carries a 1-based month
         val date = TimeParcel(npDate.dayOfMonth, npDate.month + 1, npDate.year, calendar.timeInMillis)
