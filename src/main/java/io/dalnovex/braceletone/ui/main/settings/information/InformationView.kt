@@ -3,6 +3,7 @@ package io.dalnovex.braceletone.ui.main.settings.information
 import io.dalnovex.braceletone.ui.base.BaseView
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
@@ -12,7 +13,9 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface InformationView : BaseView {
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openPrivatePolitics()
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openCallBack()
 
 }

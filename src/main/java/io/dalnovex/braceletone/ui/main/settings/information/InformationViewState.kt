@@ -4,7 +4,6 @@ import io.dalnovex.braceletone.ui.base.IError
 
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
-import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
@@ -20,7 +19,7 @@ class `InformationView$$State` : MvpViewState<InformationView>(), InformationVie
     inner class OpenPrivatePoliticsCommand :
         ViewCommand<InformationView>(
             "openPrivatePolitics",
-            AddToEndSingleStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(mvpView: InformationView) {
             mvpView.openPrivatePolitics()
@@ -44,8 +43,8 @@ class `InformationView$$State` : MvpViewState<InformationView>(), InformationVie
             view.openPrivatePolitics()
         }
 
-        // For this strategy the command stays in the queue, so the page opens again when a view is
-        // reattached.
+        // For this strategy the command leaves the queue, so the page doesn't open again when a view
+        // is reattached.
         viewCommands.afterApply(viewCommand)
     }
 
@@ -55,7 +54,7 @@ class `InformationView$$State` : MvpViewState<InformationView>(), InformationVie
     inner class OpenCallBackCommand :
         ViewCommand<InformationView>(
             "openCallBack",
-            AddToEndSingleStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(mvpView: InformationView) {
             mvpView.openCallBack()
