@@ -34,6 +34,8 @@ class SettingsAdapter() : BaseAdapter<SettingModel>() {
         // Rows are recycled, so every branch resets the visibility of all optional views through
         // changeMode.
         override fun bind(model: SettingModel) {
+            switch_.setOnCheckedChangeListener(null)
+            checkBox.setOnCheckedChangeListener(null)
             model.nameRes?.let { tvItemName.setText(it) }
             when (model.viewType) {
                 SettingsItemTypeEnum.JUST_TEXT -> {
@@ -60,8 +62,14 @@ class SettingsAdapter() : BaseAdapter<SettingModel>() {
                 SettingsItemTypeEnum.CHECKBOX_MODE -> {
                     with(model) {
                         changeMode(resDrawable, View.GONE, View.VISIBLE, View.GONE)
-                        switch_.isChecked = isChecked ?: false
-                        isCheckedListener = { isChecked -> switch_.isChecked = isChecked }
+                        checkBox.isChecked = isChecked ?: false
+                        isCheckedListener = { isChecked -> checkBox.isChecked = isChecked }
+                        checkBox.setOnCheckedChangeListener { _, checked ->
+                            if (checked != model.isChecked) {
+                                model.isChecked = checked
+                                toggleAdapterCallback(checked, model)
+                            }
+                        }
                     }
                 }
 

@@ -38,4 +38,23 @@ class SettingsAdapterTest {
         holder.switch_.performClick()
         assertEquals(listOf(true, true), sent)
     }
+
+    @Test
+    fun aRecycledSwitchRowLeavesTheSettingItShowedBefore() {
+        val sent = mutableListOf<Pair<String, Boolean>>()
+        val first = SettingModel(SettingsItemTypeEnum.SWITCH_MODE, isChecked = false, actionWithControl = { sent += "first" to it })
+        val second = SettingModel(SettingsItemTypeEnum.SWITCH_MODE, isChecked = true, actionWithControl = { sent += "second" to it })
+        val adapter = SettingsAdapter()
+        adapter.toggleAdapterCallback = { isChecked, m -> m.actionWithControl?.invoke(isChecked) }
+        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        val holder = adapter.onCreateViewHolder(parent, 0) as SettingsAdapter.SettingsViewHolder
+        holder.bind(first)
+        // The row scrolls out and comes back showing the other setting
+        holder.bind(second)
+        assertEquals(emptyList<Pair<String, Boolean>>(), sent)
+        assertEquals(false, first.isChecked)
+
+        holder.switch_.performClick()
+        assertEquals(listOf("second" to false), sent)
+    }
 }
