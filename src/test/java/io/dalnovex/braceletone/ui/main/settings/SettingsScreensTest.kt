@@ -304,7 +304,7 @@ class SettingsScreensTest {
     fun detachAllowedInThePermissionDialogForgetsTheBandAndDisconnects() {
         start()
         settingsRow(R.string.detach_device).performClick()
-        allowInThePermissionDialog(Manifest.permission.BLUETOOTH_ADMIN)
+        allowInThePermissionDialog(Manifest.permission.BLUETOOTH_SCAN)
         waitFor { nav.currentDestination?.id == R.id.emptyFragment }
         waitFor { runBlocking { ConnectionRepository.isConnected().first() } == false }
         assertEquals(0, runBlocking { db.devicesDao().getAll().size })

@@ -2,6 +2,7 @@ package io.dalnovex.braceletone.ui.main.settings.main
 
 import android.Manifest
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -150,7 +151,13 @@ class SettingsFragment : BaseFragment(), SettingsView {
 
     override fun onDeviceRemoved() {
         // The permission answer is handled by requestPermissionLauncher above.
-        requestPermissionLauncher.launch(arrayOf(Manifest.permission.BLUETOOTH_ADMIN))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            requestPermissionLauncher.launch(
+                arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+            )
+        } else {
+            requestPermissionLauncher.launch(arrayOf(Manifest.permission.BLUETOOTH_ADMIN))
+        }
     }
 
 }
