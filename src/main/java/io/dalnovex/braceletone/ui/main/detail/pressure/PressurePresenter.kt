@@ -79,10 +79,11 @@ class PressurePresenter @Inject constructor(
                                     if (it.diastolicPressureWithAdjustment == 0) null else it.diastolicPressureWithAdjustment!!
                                 }.average().toInt()
                                 // The min and max readings are picked by their systolic value, and
-                                // the diastolic figure shown is the one from that same reading.
-                                minSystolic = current.minByOrNull { it.systolicPressureWithAdjustment!! }
+                                // the diastolic figure shown is the one from that same reading; the
+                                // minimum skips zero readings, as the averages do.
+                                minSystolic = current.filter { it.systolicPressureWithAdjustment != 0 }.minByOrNull { it.systolicPressureWithAdjustment!! }
                                     ?.systolicPressureWithAdjustment ?: 0
-                                minDiastolic = current.minByOrNull { it.systolicPressureWithAdjustment!! }
+                                minDiastolic = current.filter { it.systolicPressureWithAdjustment != 0 }.minByOrNull { it.systolicPressureWithAdjustment!! }
                                     ?.diastolicPressureWithAdjustment ?: 0
                                 range = TimeRange.HOURS
                                 current.groupBy { pressureModel ->
@@ -120,9 +121,9 @@ class PressurePresenter @Inject constructor(
                                 avgDiastolic = current.mapNotNull {
                                     if (it.diastolicPressureWithAdjustment == 0) null else it.diastolicPressureWithAdjustment!!
                                 }.average().toInt()
-                                minSystolic = current.minByOrNull { it.systolicPressureWithAdjustment!! }
+                                minSystolic = current.filter { it.systolicPressureWithAdjustment != 0 }.minByOrNull { it.systolicPressureWithAdjustment!! }
                                     ?.systolicPressureWithAdjustment ?: 0
-                                minDiastolic = current.minByOrNull { it.systolicPressureWithAdjustment!! }
+                                minDiastolic = current.filter { it.systolicPressureWithAdjustment != 0 }.minByOrNull { it.systolicPressureWithAdjustment!! }
                                     ?.diastolicPressureWithAdjustment ?: 0
                                 // Buckets are keyed by day of month, so a span that crosses a
                                 // month boundary can put two different dates under the same key.
@@ -158,9 +159,9 @@ class PressurePresenter @Inject constructor(
                                 avgDiastolic = current.mapNotNull {
                                     if (it.diastolicPressureWithAdjustment == 0) null else it.diastolicPressureWithAdjustment!!
                                 }.average().toInt()
-                                minSystolic = current.minByOrNull { it.systolicPressureWithAdjustment!! }
+                                minSystolic = current.filter { it.systolicPressureWithAdjustment != 0 }.minByOrNull { it.systolicPressureWithAdjustment!! }
                                     ?.systolicPressureWithAdjustment ?: 0
-                                minDiastolic = current.minByOrNull { it.systolicPressureWithAdjustment!! }
+                                minDiastolic = current.filter { it.systolicPressureWithAdjustment != 0 }.minByOrNull { it.systolicPressureWithAdjustment!! }
                                     ?.diastolicPressureWithAdjustment ?: 0
                                 // Keys use the day of month as in the week branch, so readings
                                 // from the same date in two different months land in one bucket.
