@@ -400,31 +400,29 @@ class W5Profile : Profile {
     }
 
     // Cuts the text once its UTF-8 size uses up the byte budget of the message type and appends an ellipsis
-    private fun messageGen(str: String, i: Int, isCorp: Boolean, isPro: Boolean): String {
-        // The byte budget depends on the type: 38 bytes when i is 0, otherwise 180, 92 or 230
-        // depending on the flags. Callers here always pass both flags false, so a nonzero type
+    private fun messageGen(text: String, messageType: Int, isCorp: Boolean, isPro: Boolean): String {
+        // The byte budget depends on the type: 38 bytes when messageType is 0, otherwise 180, 92 or
+        // 230 depending on the flags. Callers here always pass both flags false, so a nonzero type
         // gets 230.
-        var i2 = if (i == 0) 38 else (if (isCorp) 180 else (if (isPro) 92 else 230))
-        var str2 = str
-        var i3 = 0
-        var i4 = 0
-        while ( i3 < str2.length ) {
-            // The substring is taken from the original str and is always one character long (i4
-            // equals i3). Each pass therefore subtracts the UTF-8 size of that single character: 1
-            // for ASCII, 2 for Cyrillic.
-            val substring = str.substring(i4, i3 + 1)
-            i2 -= substring.toByteArray(StandardCharsets.UTF_8).size
+        var byteBudget = if (messageType == 0) 38 else (if (isCorp) 180 else (if (isPro) 92 else 230))
+        var index = 0
+        var keptLength = 0
+        while ( index < text.length ) {
+            // The substring is always one character long (keptLength equals index). Each pass
+            // therefore subtracts the UTF-8 size of that single character: 1 for ASCII, 2 for
+            // Cyrillic.
+            val substring = text.substring(keptLength, index + 1)
+            byteBudget -= substring.toByteArray(StandardCharsets.UTF_8).size
             // Cutting starts as soon as the budget reaches zero. With a budget of 38 and ASCII
             // text, only 37 characters are kept before the "…" is appended.
-            if (i2 > 0) {
-                i4++
-                i3++
+            if (byteBudget > 0) {
+                keptLength++
+                index++
             } else {
-                str2 = TextUtils.concat(str2.substring(0, i4), "\u2026") as String
-                return str2
+                return TextUtils.concat(text.substring(0, keptLength), "\u2026") as String
             }
         }
-        return str2
+        return text
     }
 
     override fun getKeyForSendWeatherInfo(weatherModelList: List<WeatherForecast>): ByteArray {
@@ -516,10 +514,10 @@ class W5Profile : Profile {
 
     private fun getKeyForSetOneAlertClock(alarm: AlarmModel, alarmId: Int): ByteArray {
         var month: Int
-        var day: Int
-        val bArr: ByteArray = ByteArray(8) { 0 }
-        bArr[0] = alarmId.toByte()
-        bArr[1] = (if (alarm.open) 1 else 0).toByte()
+        var yearBits: Int
+        val payload: ByteArray = ByteArray(8) { 0 }
+        payload[0] = alarmId.toByte()
+        payload[1] = (if (alarm.open) 1 else 0).toByte()
         val byteRepeat: Int = alarmToByte(alarm.repeat)
         var time: Int = 0
         if (byteRepeat == 0) {
@@ -527,9 +525,9 @@ class W5Profile : Profile {
             // For a one-time alarm, the date is packed into 16 bits as (year-2015)<<12 | month<<8
             // | day. For example, 2024-03-15 gives 9<<12 + 3<<8 + 15 = 37647. Note that `-` binds
             // tighter than `shl`, so the subtraction happens first.
-            day = calendar.get(1) - 2015 shl 12
-            month = calendar.get(2) + 1 shl 8
-            time = month + day + calendar.get(5)
+            yearBits = calendar.get(Calendar.YEAR) - 2015 shl 12
+            month = calendar.get(Calendar.MONTH) + 1 shl 8
+            time = month + yearBits + calendar.get(Calendar.DAY_OF_MONTH)
             // Byte 2 holds the mode: 0 is one-time, 1 is every day (mask 127), 2 is selected days.
             month = 0
         } else if (byteRepeat == 127) {
@@ -537,20 +535,19 @@ class W5Profile : Profile {
         } else {
             month = 2
         }
-        val bArr2: ByteArray = bArr
-        bArr2[2] = month.toByte()
-        bArr2[3] = alarm.hour.toByte()
-        bArr2[4] = alarm.min.toByte()
-        val OneAlertToByte: ByteArray = W5ProfileHelper.OneAlertToByte(time)
+        payload[2] = month.toByte()
+        payload[3] = alarm.hour.toByte()
+        payload[4] = alarm.min.toByte()
+        val dateBytes: ByteArray = W5ProfileHelper.OneAlertToByte(time)
         System.arraycopy(
-            OneAlertToByte,
+            dateBytes,
             0,
-            bArr2,
+            payload,
             5,
             2
         )
-        bArr2[7] = byteRepeat.toByte()
-        return W5ProfileHelper.toByteTimeSet(17, bArr2)
+        payload[7] = byteRepeat.toByte()
+        return W5ProfileHelper.toByteTimeSet(17, payload)
     }
 
 
