@@ -487,11 +487,10 @@ class EventRepository @Inject constructor(
             Log.d("12345", "${day}.${month}.${year}  ${hour}:00  heartRate: $heartRate")
 
             scope.launch {
-                // Timed hourly records are stored under the fixed day id "R3", not a looked-up day
-                // row.
-                val dayMeasureId = "R3"
+                // Timed hourly records are stored as the "R3" band's.
+                val braceletModel = "R3"
                 // Records are written as the hour's entry, using hour granularity with no minute.
-                dayMeasuresRepository.findOrCreateHour(dayMeasureId, day, month, year, hour, step, kcal)
+                dayMeasuresRepository.findOrCreateHour(braceletModel, day, month, year, hour, step, kcal)
                 dayMeasuresRepository.findOrCreateOxygen(day, month, year, hour, bloodOxygen = bloodOxygen)
                 dayMeasuresRepository.findOrCreateBloodPressure(
                     day,
@@ -580,10 +579,10 @@ class EventRepository @Inject constructor(
         with(event) {
 
             Log.d("12345", "${day}.${month}.${year}  $hour:$minute  sleepId: $sleepId/sleepTime: $sleepTime")
-            // Sleep rows use the same fixed "R3" day id as timed measurements.
-            val dayMeasureId = "R3"
+            // Sleep rows are stored as the "R3" band's, as the timed measurements are.
+            val braceletModel = "R3"
             CoroutineScope(Dispatchers.IO).launch {
-                dayMeasuresRepository.findOrCreateSleep(day, month, year, hour, minute, sleepId, sleepTime, dayMeasureId)
+                dayMeasuresRepository.findOrCreateSleep(day, month, year, hour, minute, sleepId, sleepTime, braceletModel)
             }
         }
     }

@@ -19,19 +19,19 @@ class PressureCollector(private val repository: StoreRepository) : FlowCollector
 
         // These two come from the newest measurement only, not from the period. An empty list
         // gives 0.
-        val minSystolic = value.lastOrNull()?.diastolicPressureWithAdjustment ?: 0
-        val maxSystolic = value.lastOrNull()?.systolicPressureWithAdjustment ?: 0
+        val currentDiastolic = value.lastOrNull()?.diastolicPressureWithAdjustment ?: 0
+        val currentSystolic = value.lastOrNull()?.systolicPressureWithAdjustment ?: 0
         val timeRange = TimeRange.HOURS
 
         // Skip the leading measurements taken before the start of the current period
-        val minimumTime =
+        val inPeriod =
             value.asSequence().dropWhile { model ->
                 model.time!!.time < repository.period.since
             }
 
         // This ranks by systolic value only. The diastolic shown as the maximum is the one paired
         // with that systolic reading, not the largest diastolic.
-        val maxQualityElementInRange = minimumTime.maxByOrNull { model -> model.systolicPressureWithAdjustment!! }
+        val maxQualityElementInRange = inPeriod.maxByOrNull { model -> model.systolicPressureWithAdjustment!! }
 
 
         val maxDystolic = maxQualityElementInRange?.diastolicPressureWithAdjustment ?: 0
@@ -39,18 +39,18 @@ class PressureCollector(private val repository: StoreRepository) : FlowCollector
 
         // Zero readings are excluded from the mean. If nothing is left, average() is NaN and
         // toInt() turns it into 0.
-        val averageDistolic = minimumTime.mapNotNull { model ->
+        val averageDistolic = inPeriod.mapNotNull { model ->
             if (model.diastolicPressureWithAdjustment == 0) null else model.diastolicPressureWithAdjustment!!
         }.average().toInt()
 
-        val averageSystilic = minimumTime.mapNotNull { model ->
+        val averageSystilic = inPeriod.mapNotNull { model ->
             if (model.systolicPressureWithAdjustment == 0) null else model.systolicPressureWithAdjustment!!
         }.average().toInt()
 
         // Like the averages, this skips zero readings, so a 0 systolic reading never becomes
         // the minimum.
         val minimumQualityElementInRange =
-            minimumTime.filter { model -> model.systolicPressureWithAdjustment != 0 }
+            inPeriod.filter { model -> model.systolicPressureWithAdjustment != 0 }
                 .minByOrNull { model: PressureModel -> model.systolicPressureWithAdjustment!! }
 
         val minDystolic = minimumQualityElementInRange?.diastolicPressureWithAdjustment ?: 0
@@ -63,7 +63,7 @@ class PressureCollector(private val repository: StoreRepository) : FlowCollector
         }
 
         val groupedByHourMApped =
-            minimumTime.groupBy(timeGroupingFunction)
+            inPeriod.groupBy(timeGroupingFunction)
 
         val groupedByHourAveragedDistollic =
             repository.period.holder + groupedByHourMApped.map { entry ->
@@ -80,7 +80,7 @@ class PressureCollector(private val repository: StoreRepository) : FlowCollector
             }.toMap()
 
 
-        val mpAndroidDataForPulse = LineData(
+        val pressureLineData = LineData(
             LineDataSet(
                 groupedByHourAveragedSystollic.entries.mapIndexed { index, entry ->
                     BarEntry((index + 1).toFloat(), entry.value.toFloat(), entry.key)
@@ -95,9 +95,9 @@ class PressureCollector(private val repository: StoreRepository) : FlowCollector
 
         repository._pressureEvents.emit(
             PressureViewItem(
-                mpAndroidDataForPulse,
-                minSystolic.toString(),
-                maxSystolic.toString(),
+                pressureLineData,
+                currentDiastolic.toString(),
+                currentSystolic.toString(),
                 minDystolic.toString(),
                 minSystolicL.toString(),
                 maxDystolic.toString(),

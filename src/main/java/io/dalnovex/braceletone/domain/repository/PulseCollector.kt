@@ -19,24 +19,24 @@ class PulseCollector(private val repository: StoreRepository) : FlowCollector<Li
         val lastMeasure = value.lastOrNull()
         // Comes from the newest reading in the whole list, regardless of period. An empty list
         // gives 0.
-        val maxSystolic = lastMeasure?.pulseWithAdjustment ?: 0
+        val currentPulse = lastMeasure?.pulseWithAdjustment ?: 0
 
         val timeRange = TimeRange.HOURS
         // Skip the leading measurements taken before the start of the current period
-        val minimumTime =
+        val inPeriod =
             value.asSequence().dropWhile { model ->
                 model.time!!.time < repository.period.since
             }
 
         // Zeros are not filtered here, unlike the minimum and the average.
-        val maxSystolicL = minimumTime.maxOfOrNull { model: PulseModel -> model.pulseWithAdjustment!! } ?: 0
+        val maxPulse = inPeriod.maxOfOrNull { model: PulseModel -> model.pulseWithAdjustment!! } ?: 0
 
         // With no non-zero readings, the NaN average becomes 0.
-        val averageSystolic = minimumTime.mapNotNull { model ->
+        val averagePulse = inPeriod.mapNotNull { model ->
             if (model.pulseWithAdjustment == 0) null else model.pulseWithAdjustment!! }.average().toInt()
 
-        val minSystolicL =
-            minimumTime.filter { model -> model.pulseWithAdjustment != 0  }
+        val minPulse =
+            inPeriod.filter { model -> model.pulseWithAdjustment != 0  }
                 .minOfOrNull { model: PulseModel -> model.pulseWithAdjustment!! } ?: 0
 
         val timeRangeL = TimeRange.HOURS
@@ -49,9 +49,9 @@ class PulseCollector(private val repository: StoreRepository) : FlowCollector<Li
         }
 
         val groupedByHourMApped=
-            minimumTime.groupBy(timeGroupingFunction)
+            inPeriod.groupBy(timeGroupingFunction)
 
-        val groupedByHourAveragedSystolic=
+        val hourlyAveragePulse=
             holder + groupedByHourMApped.map { entry ->
                 entry.key to entry.value.mapNotNull { model ->
                     if (model.pulseWithAdjustment==0) null else model.pulseWithAdjustment!!
@@ -60,7 +60,7 @@ class PulseCollector(private val repository: StoreRepository) : FlowCollector<Li
 
         val mpAndroidDataForPulse = LineData(
             LineDataSet(
-                groupedByHourAveragedSystolic.entries.mapIndexed { index, entry ->
+                hourlyAveragePulse.entries.mapIndexed { index, entry ->
                     BarEntry(
                         (index + 1).toFloat(),
                         entry.value.toFloat(), entry.key)
@@ -68,11 +68,11 @@ class PulseCollector(private val repository: StoreRepository) : FlowCollector<Li
 
         repository._pulseEvents.emit(
             PulseViewItem(mpAndroidDataForPulse,
-                maxSystolic.toString(),
-                minSystolicL.toString(),
-                maxSystolicL.toString(),
-                averageSystolic.toString(),
-                groupedByHourAveragedSystolic,
+                currentPulse.toString(),
+                minPulse.toString(),
+                maxPulse.toString(),
+                averagePulse.toString(),
+                hourlyAveragePulse,
                 timeRangeL)
         )
     }
