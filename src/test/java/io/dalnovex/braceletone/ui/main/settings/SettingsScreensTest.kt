@@ -166,6 +166,21 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun anAlarmAddedIsNotAddedAgainOnReturnToTheAlarmScreen() {
+        start(connect = false)
+        openAlarms().findViewById<View>(R.id.cl_add_alarm).performClick()
+        alarmDialog(7, 30, R.id.iv_monday)
+        waitFor { runBlocking { db.alarmDao().getAll() }.size == 1 }
+        // Another screen opened from the alarms, and back
+        nav.navigate(R.id.settingsFragment)
+        screen<SettingsFragment>()
+        nav.popBackStack()
+        screen<AlarmFragment>()
+        repeat(20) { idle() }
+        assertEquals(1, runBlocking { db.alarmDao().getAll() }.size)
+    }
+
+    @Test
     fun aNewAlarmTakesTheFreeNumberAndTheScreenHoldsAtMostThree() {
         start(connect = false) { db.alarmDao().insert(AlarmModel(1, true, 6, 0, "", "00000001"), AlarmModel(3, true, 6, 0, "", "00000001")) }
         val alarms = openAlarms()
