@@ -9,7 +9,6 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
-import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import io.dalnovex.braceletone.R
 import io.dalnovex.braceletone.ui.main.detail.pulse.CustomMarkerView
 import io.dalnovex.braceletone.ui.main.detail.sleep.SleepMarkerView
@@ -289,7 +288,7 @@ fun BarChart.customizeSleep(
     // data sets. This overrides the 5 set above. If there are several data sets, only the first
     // one counts.
     val generatedMax = if (barData.dataSets.isNotEmpty()) {
-        (barData.dataSets[0] as IBarDataSet).yMax
+        barData.dataSets[0].yMax
     } else {
         500f
     }

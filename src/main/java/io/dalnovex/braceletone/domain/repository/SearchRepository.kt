@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 
 class SearchRepository @Inject constructor() {
     private val _discoveredDevices = MutableStateFlow<List<BleDevice>>(listOf())
-    val discoveredDevices = _discoveredDevices as StateFlow<List<BleDevice>>
+    val discoveredDevices: StateFlow<List<BleDevice>> = _discoveredDevices
     private val _isSearching = MutableStateFlow(value = false)
-    val isSearching = _isSearching as StateFlow<Boolean>
+    val isSearching: StateFlow<Boolean> = _isSearching
     private var searchJob = Job()
     /**
      * Getter builds a new scope on each access, so launches bind to whichever searchJob is

@@ -4,7 +4,6 @@ import android.graphics.Color
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
-import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import io.dalnovex.braceletone.data.DayMeasuresDAO
 import io.dalnovex.braceletone.domain.models.SleepForTable
 import io.dalnovex.braceletone.domain.models.SleepModel
@@ -258,7 +257,7 @@ class StoreRepository @Inject constructor(
         barDataSet.setDrawValues(false)
         barDataSet.setDrawIcons(false)
         barDataSet.colors = sleepColors
-        val data = BarData(barDataSet as IBarDataSet)
+        val data = BarData(barDataSet)
         data.barWidth = 5f
         return data
     }

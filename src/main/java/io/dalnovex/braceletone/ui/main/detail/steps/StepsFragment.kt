@@ -1,6 +1,5 @@
 package io.dalnovex.braceletone.ui.main.detail.steps
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,7 +71,7 @@ class StepsFragment : BaseFragment(), StepsView {
     override fun updateSteps(stepsViewModel: StepsViewItem) {
         // Axis styling depends on the time range, so it is reapplied on every update, before the
         // new data is set.
-        binding.stepsChart.customize(requireActivity() as Activity, stepsViewModel.timeRange)
+        binding.stepsChart.customize(requireActivity(), stepsViewModel.timeRange)
 
         // Hourly data hides the right-hand average block only in steps mode. In energy and
         // distance mode the visibility is left as it already was. Daily and monthly ranges always
