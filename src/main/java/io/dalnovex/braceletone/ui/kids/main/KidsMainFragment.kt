@@ -27,6 +27,8 @@ import io.dalnovex.braceletone.helpers.formatDateWithZone
 import io.dalnovex.braceletone.helpers.getBatteryIcon
 import io.dalnovex.braceletone.ui.kids.base.KidsBaseFragment
 import io.dalnovex.braceletone.ui.kids.main.map.KidsMapMode
+import io.dalnovex.braceletone.ui.main.settings.dialogs.DialogChoiceWatch
+import io.dalnovex.braceletone.ui.main.settings.dialogs.dialogChangeWatch.DialogChangeKidsWatch
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -222,14 +224,14 @@ class KidsMainFragment : KidsBaseFragment<FragmentKidsMainBinding>(
                         if(findNavController().currentDestination?.id == R.id.dialogChangeWatch) {
                             popBack()
                         }
-                        // 0 opens the device choice screen, -1 returns to the main flow, and any
-                        // other value is taken as the id of the watch to load.
+                        // ADD_DEVICE opens the device choice screen, BLE_DEVICE returns to the main
+                        // flow, and any other value is taken as the id of the watch to load.
                         when(it) {
-                            0L -> {
+                            DialogChangeKidsWatch.ADD_DEVICE -> {
                                 setupChoiceReceiver()
                                 router.navigateToChoiceDeviceFromMainFragment()
                             }
-                            -1L -> {
+                            DialogChangeKidsWatch.BLE_DEVICE -> {
                                 router.navigateKidsMainToMain()
                             }
                             else -> {
@@ -251,13 +253,13 @@ class KidsMainFragment : KidsBaseFragment<FragmentKidsMainBinding>(
                         if(findNavController().currentDestination?.id == R.id.choiceWatchFragment) {
                             popBack()
                         }
-                        // 1 opens device search, 2 opens child creation, and other values only
-                        // close the choice screen.
+                        // ADD_BLE_DEVICE opens device search, ADD_KID_DEVICE opens child creation, and
+                        // other values only close the choice screen.
                         when(it) {
-                            1 -> {
+                            DialogChoiceWatch.ADD_BLE_DEVICE -> {
                                 router.navigateSearchFromMainFragment()
                             }
-                            2 -> {
+                            DialogChoiceWatch.ADD_KID_DEVICE -> {
                                 router.navigateMainToCreateChild()
                             }
                         }
