@@ -1,6 +1,7 @@
 package io.dalnovex.braceletone.domain.repository
 
 import fastble.event.SleepInfoW2
+import io.dalnovex.braceletone.domain.models.SleepModel
 import java.util.Calendar
 
 internal suspend fun EventRepository.handleSleepInfoW2Event(event: SleepInfoW2) {
@@ -22,7 +23,7 @@ internal suspend fun EventRepository.handleSleepInfoW2Event(event: SleepInfoW2) 
                 year = calendar.get(Calendar.YEAR),
                 hours = calendar.get(Calendar.HOUR_OF_DAY),
                 minutes = calendar.get(Calendar.MINUTE),
-                sleepId = 2,
+                sleepId = SleepModel.DEEP_SLEEP_TYPE,
                 sleepTime = deepTime,
                 braceletModel = ""
             )
@@ -37,7 +38,7 @@ internal suspend fun EventRepository.handleSleepInfoW2Event(event: SleepInfoW2) 
                 year = calendar.get(Calendar.YEAR),
                 hours = calendar.get(Calendar.HOUR_OF_DAY),
                 minutes = calendar.get(Calendar.MINUTE),
-                sleepId = 1,
+                sleepId = SleepModel.LIGHT_SLEEP_TYPE,
                 sleepTime = lightTime,
                 braceletModel = ""
             )
@@ -50,7 +51,7 @@ internal suspend fun EventRepository.handleSleepInfoW2Event(event: SleepInfoW2) 
                 year = calendar.get(Calendar.YEAR),
                 hours = calendar.get(Calendar.HOUR_OF_DAY),
                 minutes = calendar.get(Calendar.MINUTE),
-                sleepId = 4,
+                sleepId = SleepModel.REM_TYPE,
                 sleepTime = remTime,
                 braceletModel = ""
             )
