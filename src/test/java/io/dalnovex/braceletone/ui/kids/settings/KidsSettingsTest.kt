@@ -1,6 +1,7 @@
 package io.dalnovex.braceletone.ui.kids.settings
 
 import android.view.View
+import android.widget.EditText
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +24,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** The kids settings as the app joins them, against the kids server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +72,30 @@ class KidsSettingsTest {
         family.deleteChild(ChildViewItem(3, "Петя", 9))
         assertEquals(listOf("Мария"), shown(2))
         assertEquals(listOf("Мария"), kids.api.children.map { it.name })
+    }
+
+    @Test
+    fun twoChildrenRenamedOneAfterTheOtherEachKeepTheirNewName() {
+        kids.api.children += KidsApiServer.Child(3, 1, "Петя", "9")
+        kids.signedInWithWatch()
+        val activity = kids.startApp()
+        kids.clickRow(settings(activity).findViewById(R.id.rv_setting), 6)
+        val members = kids.shown(activity, R.id.familyFragment).findViewById<RecyclerView>(R.id.rv_members)
+        fun rename(row: Int, name: String) {
+            kids.idleUntil { members.findViewHolderForAdapterPosition(row) != null }
+            members.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.btn_more).performClick()
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_edit))
+            val dialog = kids.shown(activity, R.id.changeName)
+            dialog.findViewById<EditText>(R.id.et_change_name).setText(name)
+            dialog.findViewById<View>(R.id.btn_done).performClick()
+            kids.shown(activity, R.id.familyFragment)
+            kids.idleUntil { kids.api.children.any { it.name == name } }
+        }
+        rename(0, "Пётр")
+        rename(1, "Мария")
+        waitFor(50) { false }
+        assertEquals(setOf("Пётр", "Мария"), kids.api.children.map { it.name }.toSet())
     }
 
     @Test
