@@ -526,14 +526,13 @@ class R1Profile : Profile {
 
     override fun getKeyForSetUpHandLightScreen(control: Int): ByteArray {
         var paddingValue = 0x0
-        val str1 = ByteUtil.algorismToHEXString(paddingValue)
-        val _screenLight = 360
-        val str2 = ByteUtil.algorismToHEXString(_screenLight)
-        var _handLight: Int = control
-        val str3 = ByteUtil.algorismToHEXString(_handLight)
+        val paddingHex = ByteUtil.algorismToHEXString(paddingValue)
+        val screenLight = 360
+        val screenLightHex = ByteUtil.algorismToHEXString(screenLight)
+        val handLightHex = ByteUtil.algorismToHEXString(control)
         var trailingValue = 0x0
-        val str4 = ByteUtil.algorismToHEXString(trailingValue)
-        val hexKey: String = (str3 + str2 + str1) + str4
+        val trailingHex = ByteUtil.algorismToHEXString(trailingValue)
+        val hexKey: String = (handLightHex + screenLightHex + paddingHex) + trailingHex
         val keyBytes = ByteUtil.hexStringToBytes(hexKey)
         return getProtocol(18, 9, keyBytes)
     }
@@ -706,7 +705,7 @@ class R1Profile : Profile {
 
 
     override fun getKeyForSetMessageContent(messageId: Int, type: Int, content: String?): ByteArray {
-        val bytes1 = when (messageId) {
+        return when (messageId) {
             1 -> {
 
                 val bytes = MessageHelperForR1.sendNotifyPush(
@@ -720,7 +719,6 @@ class R1Profile : Profile {
                 if (bytes == null) ByteArray(0) else getProtocol(18, 0x12, bytes)
             }
         }
-        return bytes1
     }
 
     override fun getKeyForGetClassicMac(): ByteArray {
@@ -910,7 +908,7 @@ class R1Profile : Profile {
         if (hexDatas.isEmpty()) return
         var responseKey: Int
         var command_id: Int
-        if (hexDatas[0] == 0xdc.toInt() && hexDatas.size >= 5) {
+        if (hexDatas[0] == 0xdc && hexDatas.size >= 5) {
             responseKey = hexDatas[4]
             command_id = hexDatas[3]
         } else if (hexDatas.size >= 6) {
@@ -975,9 +973,7 @@ class R1Profile : Profile {
      * 0x1c
      */
     fun DeviceControlApp(commandKey: Int) {
-        val DEVICE_HOT_KEY_E = commandKey
-
-        when (DEVICE_HOT_KEY_E) {
+        when (commandKey) {
             0x01 -> {
                 EventBus.getDefault().post(FindPhoneEvent(1))
             }
@@ -1012,8 +1008,7 @@ class R1Profile : Profile {
 
     fun Sport(commandKey: Int, datas: List<Int>) {
         if (datas.size < 8 || datas[0] != 205) return
-        val KEY_E = commandKey
-        when (KEY_E) {
+        when (commandKey) {
             0x0C -> if (datas.size >= 20) {  // 实时数据
 
                 val heart_rate = datas[12] * 256 + datas[13]

@@ -85,11 +85,11 @@ public class R2ProfileHelper {
                 // at most 8 title bytes fit after the 11 header bytes
                 if (useTitle.length > 8) {
                     for (int i = 0; i < 8; i++) {
-                        sendData[11 + i] = (byte) useTitle[i];
+                        sendData[11 + i] = useTitle[i];
                     }
                 } else {
                     for (int i = 0; i < useTitle.length; i++) {
-                        sendData[11 + i] = (byte) useTitle[i];
+                        sendData[11 + i] = useTitle[i];
                     }
                 }
             }

@@ -253,14 +253,14 @@ class R5Profile : Profile {
 
     override fun getKeyForSetClearData(): ByteArray {
         // todo: нет реализации
-        throw IllegalStateException("Браслет RG R5 не поддерживает сброс через приложение".toString())
+        throw IllegalStateException("Браслет RG R5 не поддерживает сброс через приложение")
     }
 
     override fun getKeyForSetOnTimeMeasure(control: Int): ByteArray = byteArrayOf()
 
     override fun getKeyForSetResetBand(): ByteArray {
         // todo: нет реализации
-        throw IllegalStateException("Браслет RG R5 не поддерживает сброс через приложение".toString())
+        throw IllegalStateException("Браслет RG R5 не поддерживает сброс через приложение")
     }
 
     // 0x07

@@ -205,13 +205,11 @@ class W2Profile : Profile {
             }
         }
 
-        val oldData = data
-
         val newData: ByteArray = ByteArray(data.size + 1)
 
-        System.arraycopy(oldData, 0, newData, 0,  3)
+        System.arraycopy(data, 0, newData, 0,  3)
         newData[3] = (checksum and 0xFF).toByte()
-        System.arraycopy(oldData, 3, newData, 4,  oldData.size - 3)
+        System.arraycopy(data, 3, newData, 4,  data.size - 3)
         return newData
     }
 
@@ -317,7 +315,7 @@ class W2Profile : Profile {
             ((min and 0x3) shl 6) + sec
 
         val payload = byteArrayOf(
-            byte1.toByte(), byte2.toByte(), byte3.toByte(), byte4.toByte()
+            byte1, byte2.toByte(), byte3.toByte(), byte4.toByte()
         )
         val frame: ByteArray = buildFrame(0x02, 0x01, payload)
       return addChecksum(frame)

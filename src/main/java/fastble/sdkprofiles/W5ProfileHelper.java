@@ -169,7 +169,6 @@ public class W5ProfileHelper {
     }
 
     private static byte[] encodeWeatherText(String weatherText, String festivals) {
-        byte[] weatherTextBytes;
         if (!TextUtils.isEmpty(festivals)) {
             // A non-empty festival string replaces the weather text.
             weatherText = festivals;
@@ -181,8 +180,7 @@ public class W5ProfileHelper {
         weatherText = padText(weatherText, 4);
         try {
             // UTF-16 big-endian without a BOM, so 4 padded characters give 8 bytes.
-            weatherTextBytes = weatherText.getBytes("unicodebigunmarked");
-            return weatherTextBytes;
+            return weatherText.getBytes("unicodebigunmarked");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
