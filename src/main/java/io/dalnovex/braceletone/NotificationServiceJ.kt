@@ -293,9 +293,9 @@ class NotificationServiceJ : NotificationListenerService() {
             if (message.isNotEmpty()) sendMessageToBracelet(1, message)
         } else {
             // Skip foreground-service, bubble and group-summary notifications
-            if (!typeFlag.contains(64)
-                && !typeFlag.contains(4096)
-                && !typeFlag.contains(512)
+            if (!typeFlag.contains(Notification.FLAG_FOREGROUND_SERVICE)
+                && !typeFlag.contains(Notification.FLAG_BUBBLE)
+                && !typeFlag.contains(Notification.FLAG_GROUP_SUMMARY)
             ) {
                 val text = notification.notification.extras.getCharSequence(Notification.EXTRA_TEXT)
                     ?.toString() ?: ""

@@ -21,7 +21,7 @@ fun getListOfFlags(flags: Int): List<Int> {
         1 shl 9
     )
     // Bit 12 is only considered on API 29 and above.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         notificationFlags = notificationFlags.plus(1 shl 12)
     }
 
