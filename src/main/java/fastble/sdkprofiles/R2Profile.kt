@@ -26,6 +26,7 @@ import io.dalnovex.braceletone.domain.models.WeatherForecast
 import io.dalnovex.braceletone.domain.repository.UserRepository
 import io.dalnovex.braceletone.helpers.TAG
 
+import io.dalnovex.braceletone.ui.main.settings.user.UserInfoConstants
 import java.util.Calendar
 import java.util.UUID
 
@@ -200,9 +201,9 @@ class R2Profile : Profile {
                                                             .post(SyncEvent(null))
                                                     }
                                                 }
-                                                val growth = user?.growth ?: 170
-                                                val weight = user?.weight ?: 70
-                                                val target = user?.target ?: 5000
+                                                val growth = user?.growth ?: UserInfoConstants.DEFAULT_GROWTH
+                                                val weight = user?.weight ?: UserInfoConstants.DEFAULT_WEIGHT.toInt()
+                                                val target = user?.target ?: UserInfoConstants.DEFAULT_STEPS_TARGET
                                                 val command = R2ProfileHelper.sendStepLenAndWeightToBLE(
                                                     growth,
                                                     weight,
@@ -341,9 +342,9 @@ class R2Profile : Profile {
                     )
                 }
             }
-            val growth = user?.growth ?: 170
-            val weight = user?.weight ?: 70
-            val target = user?.target ?: 5000
+            val growth = user?.growth ?: UserInfoConstants.DEFAULT_GROWTH
+            val weight = user?.weight ?: UserInfoConstants.DEFAULT_WEIGHT.toInt()
+            val target = user?.target ?: UserInfoConstants.DEFAULT_STEPS_TARGET
             val command = R2ProfileHelper.sendStepLenAndWeightToBLE(
                 growth,
                 weight,

@@ -61,6 +61,7 @@ import io.dalnovex.braceletone.helpers.TAG
 import io.dalnovex.braceletone.helpers.getTodayWithoutTime
 import io.dalnovex.braceletone.helpers.SharedPreferencesServicer
 
+import io.dalnovex.braceletone.ui.main.settings.user.UserInfoConstants
 import java.util.Date
 
 import javax.inject.Inject
@@ -382,8 +383,8 @@ class EventRepository @Inject constructor(
         val user = userRepository.getUsers().firstOrNull()
         // Without a stored user, growth defaults to 170 and weight to 70 here and in the other
         // calculators. Only the first user returned is used.
-        val growth = user?.growth ?: 170
-        val weight = user?.weight ?: 70
+        val growth = user?.growth ?: UserInfoConstants.DEFAULT_GROWTH
+        val weight = user?.weight ?: UserInfoConstants.DEFAULT_WEIGHT.toInt()
 
         // The first product can overflow Int for very large step counts. With growth 170 that
         // happens above roughly 308000 steps.
@@ -396,7 +397,7 @@ class EventRepository @Inject constructor(
      */
     suspend fun calcDistanceR5(steps: Int): Double {
         val user = userRepository.getUsers().firstOrNull()
-        val growth = user?.growth ?: 170
+        val growth = user?.growth ?: UserInfoConstants.DEFAULT_GROWTH
         return steps * growth * 41.0 / 10000000.0
     }
 
@@ -521,8 +522,8 @@ class EventRepository @Inject constructor(
      */
     suspend fun calculateCaloriesForUte(steps: Int, runSteps: Int): Double {
         val user = userRepository.getUsers().firstOrNull()
-        val growth = user?.growth ?: 170
-        val weight = user?.weight ?: 70
+        val growth = user?.growth ?: UserInfoConstants.DEFAULT_GROWTH
+        val weight = user?.weight ?: UserInfoConstants.DEFAULT_WEIGHT.toInt()
         // The comparison is against a localized resource string, so a stored gender written under
         // a different locale never matches.
         val isMale = user?.gender != context.resources.getString(R.string.female)
@@ -544,7 +545,7 @@ class EventRepository @Inject constructor(
     suspend fun calculateDistanceForUte(steps: Int, runSteps: Int): Double {
         val user = userRepository.getUsers().firstOrNull()
         val device = devicesRepository.fetchDevicesFromDB().firstOrNull()
-        val growth = user?.growth ?: 170
+        val growth = user?.growth ?: UserInfoConstants.DEFAULT_GROWTH
         val isMale = user?.gender != context.resources.getString(R.string.female)
         val distance = if (isMale) {
             (0.4151582 * growth * steps / 100000) + (0.5461055 * growth * runSteps / 100000)

@@ -2,6 +2,7 @@ package io.dalnovex.braceletone.ui.main.content
 
 import io.dalnovex.braceletone.domain.models.DayMeasureModel
 import io.dalnovex.braceletone.ui.main.content.info.infoItems.StepOneDayAllInfoWithData
+import io.dalnovex.braceletone.ui.main.settings.user.UserInfoConstants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -23,7 +24,7 @@ class StepEnergyCollector(
                     progress = value?.steps?.toFloat() ?: 0f,
                     calories = value?.energy ?: 0,
                     distance = value?.distance ?: 0.0,
-                    maximum = user?.target?.toFloat() ?: 5000.0f,
+                    maximum = user?.target?.toFloat() ?: UserInfoConstants.DEFAULT_STEPS_TARGET.toFloat(),
                 )
             )
         }

@@ -223,9 +223,9 @@ class UserPresenter : BasePresenter<UserView>() {
                 // Missing profile values fall back to fixed defaults (current time, 170, 70f,
                 // 5000) so the bracelet always gets a full record.
                 val date = it.dateInMillis ?: System.currentTimeMillis()
-                val growth = it.growth ?: 170
-                val weight = it.weight?.toFloat() ?: 70f
-                val target = it.target ?: 5000
+                val growth = it.growth ?: UserInfoConstants.DEFAULT_GROWTH
+                val weight = it.weight?.toFloat() ?: UserInfoConstants.DEFAULT_WEIGHT
+                val target = it.target ?: UserInfoConstants.DEFAULT_STEPS_TARGET
                 commandRepository.sendUserInfo(
                     birthday = date,
                     height = growth,
