@@ -120,7 +120,6 @@ class LaunchActivity: BaseActivity() {
             contentResolver,
             "enabled_notification_listeners"
         )
-        val pkgName = this.packageName
         val myListener = ComponentName(this, NotificationServiceJ::class.java).flattenToString()
         var match= false
         // An exact match on this app's component is needed; the package check runs only when the
@@ -134,8 +133,8 @@ class LaunchActivity: BaseActivity() {
                 }
             }
         } ?: run{
-            val listeners1 = NotificationManagerCompat.getEnabledListenerPackages(this)
-            match = listeners1.contains(pkgName)
+            val enabledPackages = NotificationManagerCompat.getEnabledListenerPackages(this)
+            match = enabledPackages.contains(packageName)
         }
 
         return match
@@ -147,11 +146,9 @@ class LaunchActivity: BaseActivity() {
         registerListener()
         val appUpdateInfoTask: Task<AppUpdateInfo> = appUpdateManager.appUpdateInfo
 
-        val appUpdateInfo = appUpdateInfoTask
-
         Log.d(TAG, "Checking for updates")
         // Only flexible updates are started; immediate ones are never requested here.
-        appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.updateAvailability() === UpdateAvailability.UPDATE_AVAILABLE
                 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
             ) {

@@ -63,9 +63,7 @@ fun LineChart.customize(
     this.data?.let {
         // The cast assumes every data set in a LineChart is a LineDataSet.
         configDataSets(activity, it.dataSets as List<LineDataSet>)
-        val xAxis = this.xAxis
         configXAxis(activity, xAxis, timeRange)
-        val axisLeft = axisLeft
         configYAxis(activity, axisLeft)
     }
     invalidate()

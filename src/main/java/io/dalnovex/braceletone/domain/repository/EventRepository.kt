@@ -527,14 +527,13 @@ class EventRepository @Inject constructor(
         // The comparison is against a localized resource string, so a stored gender written under
         // a different locale never matches.
         val isMale = user?.gender != context.resources.getString(R.string.female)
-        val energy = if (isMale) {
+        return if (isMale) {
             (0.5907296 * weight * (growth.toDouble() * 0.410267f)) * steps / 100000 +
                     (0.9288487 * weight * (growth.toDouble() * 0.5461055f)) * runSteps / 100000
         } else {
             (0.7918928 * weight * (growth.toDouble() * 0.4151582f)) * steps / 100000 +
                     (1.23493 * weight * (growth.toDouble() * 0.5047813f)) * runSteps / 100000
         }
-        return energy
     }
 
     /**

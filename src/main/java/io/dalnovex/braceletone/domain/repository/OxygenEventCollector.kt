@@ -42,8 +42,7 @@ class OxygenEventCollector(private val repository: StoreRepository) :
             val simpleDateFormat = SimpleDateFormat("H", Locale.getDefault())
             val formatted = simpleDateFormat.format(it.time!!)
             // Hours are shifted to 1..24, e.g. a reading at 00:30 lands under key 1.
-            val hour = formatted.toInt() + 1
-            hour
+            formatted.toInt() + 1
         }.map { hour2oxygen ->
             hour2oxygen.key to hour2oxygen.value.mapNotNull {
                 if (it.oxygen != 0)

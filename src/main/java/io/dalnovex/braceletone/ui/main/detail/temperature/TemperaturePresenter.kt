@@ -74,9 +74,8 @@ class TemperaturePresenter @Inject constructor(
                                     preFiltered.groupBy {
                                         // Hour of day 0..23 shifted to 1..24, e.g. a reading at
                                         // 14:30 lands in key 15.
-                                        val cal = SimpleDateFormat("H", Locale.getDefault())
-                                        val c = cal.format(it.time!!).toInt() + 1
-                                        c
+                                        val hourFormat = SimpleDateFormat("H", Locale.getDefault())
+                                        hourFormat.format(it.time!!).toInt() + 1
                                     }.map {
                                         it.key to it.value.mapNotNull { it1 ->
                                             if (it1.temperatureWithAdjustment == 0.0) null else  it1.temperatureWithAdjustment!! }
@@ -98,9 +97,8 @@ class TemperaturePresenter @Inject constructor(
                                         // Keys by day of month, so readings from the same day
                                         // number in different months would merge if the range
                                         // spans them.
-                                        val cal = SimpleDateFormat("d", Locale.getDefault())
-                                        val c = cal.format(it.time!!).toInt()
-                                        c
+                                        val dayFormat = SimpleDateFormat("d", Locale.getDefault())
+                                        dayFormat.format(it.time!!).toInt()
                                     }.map {
                                         it.key to it.value.mapNotNull { it1 ->
                                             if (it1.temperatureWithAdjustment == 0.0) null else  it1.temperatureWithAdjustment!! }
@@ -121,9 +119,8 @@ class TemperaturePresenter @Inject constructor(
                                         // Same day-of-month key as Week; a month range that
                                         // crosses a month boundary folds e.g. the 3rd of both
                                         // months into key 3.
-                                        val cal = SimpleDateFormat("d", Locale.getDefault())
-                                        val c = cal.format(it.time!!).toInt()
-                                        c
+                                        val dayFormat = SimpleDateFormat("d", Locale.getDefault())
+                                        dayFormat.format(it.time!!).toInt()
                                     }.map {
                                         it.key to it.value.mapNotNull { it1 ->
                                             if (it1.temperatureWithAdjustment == 0.0) null else  it1.temperatureWithAdjustment!! }
