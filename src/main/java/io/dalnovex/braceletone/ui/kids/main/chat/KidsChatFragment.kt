@@ -48,8 +48,6 @@ class KidsChatFragment : KidsBaseFragment<FragmentKidsChatBinding>(
         BraceletApp.appComponent.inject(this)
 
         super.onCreate(savedInstanceState)
-        // The player is built in onCreate, released in onStop and built again in onStart.
-        exoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
     }
 
     override fun FragmentKidsChatBinding.initViews() {
@@ -137,9 +135,8 @@ class KidsChatFragment : KidsBaseFragment<FragmentKidsChatBinding>(
 
     override fun onStart() {
         super.onStart()
-        if (exoPlayer == null) {
-            exoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
-        }
+        // The player is built here, released in onStop and built again on the next start.
+        exoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
     }
 
     override fun onStop() {

@@ -66,21 +66,13 @@ class PasswordResetFragment :
     }
 
     override fun onSuccessSent(email: String) {
-        var left = false
         DialogBuilder(fragment = this)
             .setTitle(getString(R.string.reset_pass_sent, email))
-            .addButton(R.string.understandably, style = ButtonStyle.Blue) {
-                if (!left) {
-                    left = true
-                    popBack()
-                }
-            }
+            // The button only closes the dialog; closing it, by the button or any other way, leaves
+            // the screen once.
+            .addButton(R.string.understandably, style = ButtonStyle.Blue) {}
             .addOnDismissListener {
-                // Closing the dialog any other way also leaves the screen.
-                if (!left) {
-                    left = true
-                    popBack()
-                }
+                popBack()
             }
             .build()
             .show()
