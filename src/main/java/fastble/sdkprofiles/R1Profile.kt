@@ -823,6 +823,7 @@ class R1Profile : Profile {
         var bss_equal = Arrays.equals(bss, byteArrayOf())
         if (bss_equal) {
             EventBus.getDefault().post(TakePhotoEvent())
+            return
         }
         //一直拼接到长度满足
         lastRawData = bss

@@ -411,8 +411,9 @@ class R2Profile : Profile {
                     (if (alarm.repeat[5] == '1') 32 else 0) or
                     (if (alarm.repeat[6] == '1') 64 else 0) or
                     (if (alarm.repeat[7] == '1') 1 else 0)
-            // No repeat day set: use the default day mask
-            if (weekDays == 0) {
+            // No repeat day set on a switched-off alarm: use the default day mask; a switched-on
+            // one is sent as a one-time alarm below
+            if (weekDays == 0 && !alarm.open) {
                 weekDays = 62
             }
             val hour = alarm.hour.toByte()
@@ -508,7 +509,7 @@ class R2Profile : Profile {
     }
 
     override fun getKeyForSetUnit(): ByteArray {
-        val out = byteArrayOf()
+        val out = ByteArray(3)
         if (device?.profile !is W3Profile)
             out[1] = 0x01
         else out[1] = 0x02

@@ -18,6 +18,7 @@ import fastble.event.TodayRealtimeHrW2
 import fastble.event.Single.SingleBloodOxygenEvent
 import fastble.event.Single.SingleBloodPressureEvent
 import fastble.event.Single.SingleHeartRateEvent
+import fastble.event.measure.MeasureBloodOxygenEvent
 import fastble.event.measure.MeasureBloodPressureEvent
 import fastble.event.measure.MeasureHeartRateEvent
 import fastble.exception.BleException
@@ -270,7 +271,7 @@ class W2Profile : Profile {
     }
 
     override fun getKeyForSetUpHandLightScreen(control: Int): ByteArray {
-        return addChecksum(buildFrame(0x02, 0x09, byteArrayOf()))
+        return addChecksum(buildFrame(0x02, 0x09, byteArrayOf(control.toByte())))
     }
 
     override fun getKeyForSetSharkTakePhoto(control: Int): ByteArray {
@@ -278,7 +279,7 @@ class W2Profile : Profile {
     }
 
     override fun getKeyForSetBandLanguage(language: Int): ByteArray {
-        return addChecksum(buildFrame(0x02, 0x15, byteArrayOf()))
+        return addChecksum(buildFrame(0x02, 0x15, byteArrayOf(language.toByte())))
     }
 
     override fun getKeyForSet12HourSystem(type: Int): ByteArray {
@@ -798,10 +799,30 @@ class W2Profile : Profile {
 
                         fullResponse = fullResponse?.plus(bytes) ?: bytes
                         fullResponse?.let {
-                            if (it.size >= 21 && (it.size - 13) % 8 == 0) {
+                            if (it.size >= 13 && (it.size - 13) % 8 == 0 && (sync || it.size >= 21)) {
 
                                 val bus = EventBus.getDefault()
-                                bus
+                                if (sync) {
+                                    val date = getDate(byteArrayOf(it[9], it[10]))
+                                    for (index in 0 until (it.size - 13) / 8) {
+                                        val rawData = byteArrayOf(
+                                            it[index * 8 + 14],
+                                            it[index * 8 + 15],
+                                            it[index * 8 + 16]
+                                        )
+                                        val calendar = getTime(BleUtil.bytesToArrayList(rawData), date)
+                                        bus.post(
+                                            MeasureBloodOxygenEvent(
+                                                calendar.get(Calendar.YEAR),
+                                                calendar.get(Calendar.MONTH) + 1,
+                                                calendar.get(Calendar.DAY_OF_MONTH),
+                                                calendar.get(Calendar.HOUR_OF_DAY),
+                                                calendar.get(Calendar.MINUTE),
+                                                it[index * 8 + 20].toUByte().toInt(),
+                                            )
+                                        )
+                                    }
+                                } else bus
                                     .post(
                                         SingleBloodOxygenEvent(
                                             it[20].toUByte().toInt(),
