@@ -293,7 +293,9 @@ class BleManager private constructor() {
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     if (!connected) return@post connectFailed(OtherException("Gatt connection failed, status $status"))
                     connected = false
-                    queue.clear()
+                    // The running op and every queued one fail, so their callers hear of the drop
+                    finish(null)?.fail?.invoke(OtherException("This device is not connected!"))
+                    next()
                     close()
                     callback.onDisConnected(activeDisconnect, device, g, status)
                 }

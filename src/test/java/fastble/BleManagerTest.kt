@@ -3,6 +3,7 @@ package fastble
 import android.app.Application
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
 import android.os.Looper
 import fastble.callback.BleGattCallback
 import fastble.callback.BleScanCallback
@@ -71,10 +72,10 @@ class BleManagerTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun gattCallback(onSuccess: (BleDevice) -> Unit = {}, onFail: (BleException) -> Unit = {}) = object : BleGattCallback() {
+    private fun gattCallback(onSuccess: (BleDevice) -> Unit = {}, onFail: (BleException) -> Unit = {}, onGatt: (BluetoothGatt) -> Unit = {}) = object : BleGattCallback() {
         override fun onStartConnect(bleDevice: BleDevice) {}
         override fun onConnectFail(bleDevice: BleDevice, exception: BleException) = onFail(exception)
-        override fun onConnectSuccess(bleDevice: BleDevice, gatt: BluetoothGatt, status: Int) = onSuccess(bleDevice)
+        override fun onConnectSuccess(bleDevice: BleDevice, gatt: BluetoothGatt, status: Int) = onSuccess(bleDevice).also { onGatt(gatt) }
         override fun onDisConnected(isActive: Boolean, device: BleDevice, gatt: BluetoothGatt, status: Int) {}
     }
 
@@ -170,6 +171,30 @@ class BleManagerTest {
         idle()
         assertEquals(listOf(FindPhoneEvent::class, MusicControlEvent::class, TakePhotoEvent::class), events.map { it::class })
         assertEquals("next", (events[1] as MusicControlEvent).event)
+    }
+
+    @Test
+    fun aDroppedConnectionFailsTheRunningAndQueuedWrites() {
+        var gatt: BluetoothGatt? = null
+        var device: BleDevice? = null
+        manager.connect(r5.mac, gattCallback(onSuccess = { device = it }, onGatt = { gatt = it }))
+        idle()
+        // each write hears of its end once: the first was sent, the second still queued when the band dropped
+        val answers = mutableListOf<String>()
+        repeat(2) { n ->
+            BleOrderBiz.addUUIDSAndSend(device, object : BleWriteCallback() {
+                override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
+                    answers += "$n sent"
+                }
+
+                override fun onWriteFailure(exception: BleException) {
+                    answers += "$n failed"
+                }
+            }, byteArrayOf(0x0A, 0x01))
+        }
+        shadowOf(gatt!!).gattCallback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED)
+        idle()
+        assertEquals(listOf("0 sent", "1 failed"), answers)
     }
 
     @Test
