@@ -39,6 +39,7 @@ class LaunchActivity: BaseActivity() {
     }
 
     private lateinit var appUpdateManager: AppUpdateManager
+    private val bluetoothStateReceiver = NotificationServiceJ.BluetoothStateReceiver()
     /**
      * The listener reads appUpdateManager, which checkUpdate sets before registering it, so it
      * never fires on an unset field.
@@ -58,6 +59,8 @@ class LaunchActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_launch)
+        // One receiver for the activity's whole life, unregistered in onDestroy.
+        registerReceiver(bluetoothStateReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
         // Without notification listener access the app cannot relay notifications, so the user is
         // sent to the system screen.
         if(!verifyNotificationPermission()) {
@@ -73,14 +76,17 @@ class LaunchActivity: BaseActivity() {
         super.onResume()
 
 
-        // A new receiver is registered on every resume and never unregistered in this class.
-        registerReceiver(NotificationServiceJ.BluetoothStateReceiver(), IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
         // The service is only started once listener access has been granted, which can happen on
         // return from settings.
         if(verifyNotificationPermission()) {
             val intentService = Intent(applicationContext, NotificationServiceJ::class.java)
             startService(intentService)
         }
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(bluetoothStateReceiver)
+        super.onDestroy()
     }
 
     private fun requestPermissions(){

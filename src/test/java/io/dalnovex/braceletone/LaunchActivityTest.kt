@@ -1,5 +1,7 @@
 package io.dalnovex.braceletone
 
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
 import org.junit.After
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The app as Android starts it: BraceletApp, then LaunchActivity from the launcher intent, routed by the splash. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +31,17 @@ class LaunchActivityTest {
         // the splash redirects when its logo animation (loaded off the main thread) ends
         waitFor(200) { nav.currentDestination?.id != R.id.splashFragment }
         return nav.currentDestination?.id
+    }
+
+    @Test
+    fun oneBluetoothStateReceiverListensWhileTheActivityLives() {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        fun receivers() = shadowOf(app).getReceiversForIntent(Intent(BluetoothAdapter.ACTION_STATE_CHANGED))
+            .count { it is NotificationServiceJ.BluetoothStateReceiver }
+        launch.pause().resume().pause().resume()
+        assertEquals(1, receivers())
+        launch.pause().stop().destroy()
+        assertEquals(0, receivers())
     }
 
     @Test
