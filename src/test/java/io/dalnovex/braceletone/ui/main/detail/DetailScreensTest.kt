@@ -24,6 +24,7 @@ import io.dalnovex.braceletone.data.DayMeasuresDAO
 import io.dalnovex.braceletone.domain.models.DeviceModel
 import io.dalnovex.braceletone.domain.repository.ConnectionRepository
 import io.dalnovex.braceletone.ui.main.content.MainFragment
+import io.dalnovex.braceletone.ui.main.detail.ecg.EcgFragment
 import java.util.Calendar
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -34,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 
@@ -43,7 +45,8 @@ class DetailScreensTest {
     private val app: BraceletApp = ApplicationProvider.getApplicationContext()
     private val db = AppDatabase.buildDataSource(app)
     private val days: DayMeasuresDAO = db.dayMeasuresDAO()
-    private lateinit var activity: LaunchActivity
+    private lateinit var launch: ActivityController<LaunchActivity>
+    private val activity get() = launch.get()
 
     /** Day, month (1-based) and year of [daysAgo] days before today. */
     private fun day(daysAgo: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -daysAgo) }
@@ -73,7 +76,7 @@ class DetailScreensTest {
     /** Starts the app with a stored band and opens [screen] from the dashboard, after [onDashboard] there. */
     private fun open(screen: Int, onDashboard: (MainFragment) -> Unit = {}): View {
         runBlocking { if (db.devicesDao().getAll().isEmpty()) db.devicesDao().insert(listOf(DeviceModel(name = "MS R5", mac = "C0:00:00:00:00:05"))) }
-        activity = Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        launch = Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         val nav = activity.findNavController(R.id.nav_host_fragment)
         assertTrue(waitFor(200) { nav.currentDestination?.id == R.id.braceleteMainFragment })
         onDashboard(current() as MainFragment)
@@ -180,6 +183,17 @@ class DetailScreensTest {
         val screen = open(R.id.pulseFragment)
         screen.findViewById<View>(R.id.button_measure).performClick()
         assertTrue(waitFor { screen.text(R.id.text_view_current_measure) == "72" })
+    }
+
+    @Test
+    fun theEcgChartTakesSamplesAfterTheAppComesBack() {
+        open(R.id.ecgFragment)
+        val ecg = current() as EcgFragment
+        launch.pause().stop().restart().resume()
+        val chart = ecg.requireView().findViewById<LineChart>(R.id.chart)
+        val before = chart.data?.entryCount ?: 0
+        ecg.addEntry(5f)
+        assertEquals(before + 1, chart.data?.entryCount)
     }
 
     @Test

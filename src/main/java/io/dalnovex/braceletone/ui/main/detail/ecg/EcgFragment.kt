@@ -274,15 +274,15 @@ class EcgFragment : BaseFragment(), EcgView {
 
     override fun onStop() {
         super.onStop()
-        // refreshUI runs before clear(), so the chart is left with no data when the fragment
-        // returns; addEntry then ignores samples until refreshUI runs again.
-        refreshUI()
+        // refreshUI runs after clear(), so the chart holds fresh empty data when the fragment
+        // returns and addEntry draws the next measurement.
         chart.fitScreen()
         chart.data?.clearValues()
         chart.xAxis.valueFormatter = null
         chart.notifyDataSetChanged()
         chart.clear()
         chart.invalidate()
+        refreshUI()
     }
 
     override fun onDestroyView() {
