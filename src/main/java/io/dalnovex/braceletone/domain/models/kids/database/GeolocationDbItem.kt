@@ -1,5 +1,7 @@
 package io.dalnovex.braceletone.domain.models.kids.database
 
+import java.io.Serializable
+
 /**
  * Not a data class, so equality compares identity, not coordinates.
  */
@@ -8,4 +10,4 @@ class GeolocationDbItem(
     val lat: String,
     val lon: String,
     val createdAt: String
-)
+) : Serializable

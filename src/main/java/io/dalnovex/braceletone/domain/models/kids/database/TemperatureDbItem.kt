@@ -1,5 +1,7 @@
 package io.dalnovex.braceletone.domain.models.kids.database
 
+import java.io.Serializable
+
 /**
  * Plain class: reference equality; value and createdAt stay as unparsed strings.
  */
@@ -7,4 +9,4 @@ class TemperatureDbItem(
     val id: Long,
     val value: String,
     val createdAt: String,
-)
+) : Serializable

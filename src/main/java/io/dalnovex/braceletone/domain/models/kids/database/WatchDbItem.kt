@@ -1,5 +1,7 @@
 package io.dalnovex.braceletone.domain.models.kids.database
 
+import java.io.Serializable
+
 /**
  * Equality checks geo and temperature entries by reference; phoneNumber defaults empty.
  */
@@ -14,4 +16,4 @@ data class WatchDbItem(
     val phoneNumber: String = "",
     val geo: List<GeolocationDbItem>,
     val temperature: List<TemperatureDbItem>
-)
+) : Serializable

@@ -33,6 +33,7 @@ fun WatchDbItem.toWatchViewItem() =
         name = name,
         isOnline = isOnline,
         switchOffBlocked = switchOffBlocked,
+        whiteListState = whiteListState,
         battery = battery,
         geo = geo.map { it.toGeolocationViewItem() },
         temperature = temperature.map { it.toTemperatureViewItem() },
