@@ -19,10 +19,10 @@ interface AdjustmentDAO {
     val flow: Flow<MeasuresAdjustments?>
 
     /**
-     * Suspends for a single row; an empty table has no row to return.
+     * Suspends for a single row; an empty table gives null.
      */
     @Query("SELECT * from measure_adjustments")
-    suspend fun get(): MeasuresAdjustments
+    suspend fun get(): MeasuresAdjustments?
 
     /**
      * REPLACE overwrites the stored row, so a new choice of adjustments takes effect.

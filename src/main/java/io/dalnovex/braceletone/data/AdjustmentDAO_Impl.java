@@ -12,7 +12,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import io.dalnovex.braceletone.domain.models.AlarmModel;
 import io.dalnovex.braceletone.domain.models.MeasuresAdjustments;
 
 import java.util.Collections;
@@ -30,7 +29,7 @@ public final class AdjustmentDAO_Impl implements AdjustmentDAO {
 
   private final EntityInsertionAdapter<MeasuresAdjustments> __insertionAdapterOfMeasuresAdjustments;
 
-  private final EntityDeletionOrUpdateAdapter<AlarmModel> __updateAdapterOfAlarmModel;
+  private final EntityDeletionOrUpdateAdapter<MeasuresAdjustments> __updateAdapterOfMeasuresAdjustments;
 
   public AdjustmentDAO_Impl(RoomDatabase __db) {
     this.db = __db;
@@ -39,7 +38,7 @@ public final class AdjustmentDAO_Impl implements AdjustmentDAO {
     this.__insertionAdapterOfMeasuresAdjustments = new EntityInsertionAdapter<MeasuresAdjustments>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `adjustment` (`adjustmentId`,`systolic_pressure`,`diastolic_pressure`,`pulse`,`temperature`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `measure_adjustments` (`adjustmentId`,`systolic_pressure`,`diastolic_pressure`,`pulse`,`temperature`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -73,56 +72,57 @@ public final class AdjustmentDAO_Impl implements AdjustmentDAO {
         }
       }
     };
-    this.__updateAdapterOfAlarmModel = new EntityDeletionOrUpdateAdapter<AlarmModel>(__db) {
+    this.__updateAdapterOfMeasuresAdjustments = new EntityDeletionOrUpdateAdapter<MeasuresAdjustments>(__db) {
       @Override
       public String createQuery() {
-        // With OR REPLACE, changing alarmId to an id another row already holds deletes that other
-        // row instead of raising a constraint error.
-        return "UPDATE OR REPLACE `alarms` SET `alarmId` = ?,`open` = ?,`hour` = ?,`min` = ?,`tip` = ?,`repeat` = ? WHERE `alarmId` = ?";
+        return "UPDATE OR ABORT `measure_adjustments` SET `adjustmentId` = ?,`systolic_pressure` = ?,`diastolic_pressure` = ?,`pulse` = ?,`temperature` = ? WHERE `adjustmentId` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, AlarmModel value) {
-        // alarmId is bound twice: slot 1 is the new value for SET and slot 7 picks the row in
+      public void bind(SupportSQLiteStatement stmt, MeasuresAdjustments value) {
+        // adjustmentId is bound twice: slot 1 is the new value for SET and slot 6 picks the row in
         // WHERE; both come from the same object, so the key itself is never changed here.
-        stmt.bindLong(1, value.getAlarmId());
-        final int _tmp;
-        // SQLite has no boolean type, so open is stored as 1 or 0 and read back as true for any
-        // non-zero value.
-        _tmp = value.getOpen() ? 1 : 0;
-        stmt.bindLong(2, _tmp);
-        stmt.bindLong(3, value.getHour());
-        stmt.bindLong(4, value.getMin());
-        if (value.getTip() == null) {
+        stmt.bindLong(1, value.getAdjustmentId());
+        if (value.getSystolicPressure() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindLong(2, value.getSystolicPressure());
+        }
+        if (value.getDiastolicPressure() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindLong(3, value.getDiastolicPressure());
+        }
+        if (value.getPulse() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindLong(4, value.getPulse());
+        }
+        if (value.getTemperature() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getTip());
+          stmt.bindDouble(5, value.getTemperature());
         }
-        if (value.getRepeat() == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindString(6, value.getRepeat());
-        }
-        stmt.bindLong(7, value.getAlarmId());
+        stmt.bindLong(6, value.getAdjustmentId());
       }
     };
   }
 
   @Override
   public Object insert(final MeasuresAdjustments adjustments,
-      Continuation<? super Unit> continuation) {
+      Continuation<? super Long> continuation) {
     // The true flag marks a write, so Room runs the block on its transaction executor instead of
     // the caller's thread.
-    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Long>() {
       @Override
-      public Unit call() throws Exception {
+      public Long call() throws Exception {
         db.beginTransaction();
         try {
-          __insertionAdapterOfMeasuresAdjustments.insert(adjustments);
+          final Long _result = __insertionAdapterOfMeasuresAdjustments.insertAndReturnId(adjustments);
           // Without this call endTransaction rolls the insert back; an exception from insert skips
           // it and undoes the write.
           db.setTransactionSuccessful();
-          return Unit.INSTANCE;
+          return _result;
         } finally {
           db.endTransaction();
         }
@@ -131,13 +131,13 @@ public final class AdjustmentDAO_Impl implements AdjustmentDAO {
   }
 
   @Override
-  public Object update(final AlarmModel[] alarm, Continuation<? super Unit> continuation) {
+  public Object update(final MeasuresAdjustments[] alarm, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         db.beginTransaction();
         try {
-          __updateAdapterOfAlarmModel.handleMultiple(alarm);
+          __updateAdapterOfMeasuresAdjustments.handleMultiple(alarm);
           db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -149,9 +149,7 @@ public final class AdjustmentDAO_Impl implements AdjustmentDAO {
 
   @Override
   public Object get(final Continuation<? super MeasuresAdjustments> continuation) {
-    // Only the row with adjustmentId 0 is read; other ids written through insert are never
-    // returned by this query.
-    final String _sql = "SELECT * FROM adjustment WHERE adjustmentId LIKE 0";
+    final String _sql = "SELECT * from measure_adjustments";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<MeasuresAdjustments>() {
@@ -165,7 +163,7 @@ public final class AdjustmentDAO_Impl implements AdjustmentDAO {
           final int _cursorIndexOfPulse = CursorUtil.getColumnIndexOrThrow(_cursor, "pulse");
           final int _cursorIndexOfTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "temperature");
           final MeasuresAdjustments _result;
-          // Resolves to null when no row with id 0 exists, so callers must handle an empty table.
+          // Resolves to null when the table is empty, as the DAO's nullable result says.
           if(_cursor.moveToFirst()) {
             final long _tmpAdjustmentId;
             _tmpAdjustmentId = _cursor.getLong(_cursorIndexOfAdjustmentId);
@@ -211,10 +209,68 @@ public final class AdjustmentDAO_Impl implements AdjustmentDAO {
   }
 
   @Override
+  public Object findById(final long id,
+      final Continuation<? super MeasuresAdjustments> continuation) {
+    final String _sql = "SELECT * from measure_adjustments WHERE adjustmentId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, id);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<MeasuresAdjustments>() {
+      @Override
+      public MeasuresAdjustments call() throws Exception {
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+          final int _cursorIndexOfAdjustmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "adjustmentId");
+          final int _cursorIndexOfSystolicPressure = CursorUtil.getColumnIndexOrThrow(_cursor, "systolic_pressure");
+          final int _cursorIndexOfDiastolicPressure = CursorUtil.getColumnIndexOrThrow(_cursor, "diastolic_pressure");
+          final int _cursorIndexOfPulse = CursorUtil.getColumnIndexOrThrow(_cursor, "pulse");
+          final int _cursorIndexOfTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "temperature");
+          final MeasuresAdjustments _result;
+          if(_cursor.moveToFirst()) {
+            final long _tmpAdjustmentId;
+            _tmpAdjustmentId = _cursor.getLong(_cursorIndexOfAdjustmentId);
+            final Integer _tmpSystolicPressure;
+            if (_cursor.isNull(_cursorIndexOfSystolicPressure)) {
+              _tmpSystolicPressure = null;
+            } else {
+              _tmpSystolicPressure = _cursor.getInt(_cursorIndexOfSystolicPressure);
+            }
+            final Integer _tmpDiastolicPressure;
+            if (_cursor.isNull(_cursorIndexOfDiastolicPressure)) {
+              _tmpDiastolicPressure = null;
+            } else {
+              _tmpDiastolicPressure = _cursor.getInt(_cursorIndexOfDiastolicPressure);
+            }
+            final Integer _tmpPulse;
+            if (_cursor.isNull(_cursorIndexOfPulse)) {
+              _tmpPulse = null;
+            } else {
+              _tmpPulse = _cursor.getInt(_cursorIndexOfPulse);
+            }
+            final Double _tmpTemperature;
+            if (_cursor.isNull(_cursorIndexOfTemperature)) {
+              _tmpTemperature = null;
+            } else {
+              _tmpTemperature = _cursor.getDouble(_cursorIndexOfTemperature);
+            }
+            _result = new MeasuresAdjustments(_tmpAdjustmentId,_tmpSystolicPressure,_tmpDiastolicPressure,_tmpPulse,_tmpTemperature);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
   public Flow<MeasuresAdjustments> getFlow() {
-    final String _sql = "SELECT * FROM adjustment WHERE adjustmentId LIKE 0";
+    final String _sql = "SELECT * from measure_adjustments";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.createFlow(db, false, new String[]{"adjustment"}, new Callable<MeasuresAdjustments>() {
+    return CoroutinesRoom.createFlow(db, false, new String[]{"measure_adjustments"}, new Callable<MeasuresAdjustments>() {
       @Override
       public MeasuresAdjustments call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);

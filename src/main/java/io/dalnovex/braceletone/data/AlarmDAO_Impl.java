@@ -44,7 +44,7 @@ public final class AlarmDAO_Impl implements AlarmDAO {
       public String createQuery() {
         // nullif(?, 0) turns an alarmId of 0 into NULL so SQLite assigns a new rowid; any non-zero
         // id that already exists is skipped and the existing row is kept.
-        return "INSERT OR IGNORE INTO `alarms` (`alarmId`,`open`,`hour`,`min`,`tip`,`repeat`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `alarm` (`id`,`open`,`hour`,`min`,`tip`,`repeat`,`for_device`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
@@ -65,6 +65,7 @@ public final class AlarmDAO_Impl implements AlarmDAO {
         } else {
           stmt.bindString(6, value.getRepeat());
         }
+        stmt.bindLong(7, value.getForDevice() ? 1 : 0);
       }
     };
     this.__updateAdapterOfAlarmModel = new EntityDeletionOrUpdateAdapter<AlarmModel>(__db) {
@@ -72,7 +73,7 @@ public final class AlarmDAO_Impl implements AlarmDAO {
       public String createQuery() {
         // With OR REPLACE, changing alarmId to an id another row already holds deletes that other
         // row instead of raising a constraint error.
-        return "UPDATE OR REPLACE `alarms` SET `alarmId` = ?,`open` = ?,`hour` = ?,`min` = ?,`tip` = ?,`repeat` = ? WHERE `alarmId` = ?";
+        return "UPDATE OR REPLACE `alarm` SET `id` = ?,`open` = ?,`hour` = ?,`min` = ?,`tip` = ?,`repeat` = ?,`for_device` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -93,9 +94,10 @@ public final class AlarmDAO_Impl implements AlarmDAO {
         } else {
           stmt.bindString(6, value.getRepeat());
         }
-        // Slot 7 takes the same id as slot 1, so the row is matched by its current id and keeps
+        stmt.bindLong(7, value.getForDevice() ? 1 : 0);
+        // Slot 8 takes the same id as slot 1, so the row is matched by its current id and keeps
         // it.
-        stmt.bindLong(7, value.getAlarmId());
+        stmt.bindLong(8, value.getAlarmId());
       }
     };
     // The compiled delete statement is shared and must be released after each use so later calls
@@ -103,16 +105,15 @@ public final class AlarmDAO_Impl implements AlarmDAO {
     this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // LIKE against a bound integer acts as an equality match here, so only the row with that
-        // alarmId is deleted; a missing id deletes nothing.
-        final String _query = "DELETE FROM alarms WHERE alarmId Like ?";
+        // Only the device alarm with that id is deleted; a missing id deletes nothing.
+        final String _query = "DELETE FROM alarm WHERE for_device = 1 AND id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM alarms";
+        final String _query = "DELETE FROM alarm";
         return _query;
       }
     };
@@ -200,7 +201,7 @@ public final class AlarmDAO_Impl implements AlarmDAO {
 
   @Override
   public Object getAll(final Continuation<? super List<AlarmModel>> continuation) {
-    final String _sql = "SELECT * FROM alarms";
+    final String _sql = "SELECT * from alarm WHERE for_device = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<AlarmModel>>() {
@@ -208,12 +209,13 @@ public final class AlarmDAO_Impl implements AlarmDAO {
       public List<AlarmModel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfAlarmId = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmId");
+          final int _cursorIndexOfAlarmId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "open");
           final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "hour");
           final int _cursorIndexOfMin = CursorUtil.getColumnIndexOrThrow(_cursor, "min");
           final int _cursorIndexOfTip = CursorUtil.getColumnIndexOrThrow(_cursor, "tip");
           final int _cursorIndexOfRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat");
+          final int _cursorIndexOfForDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "for_device");
           // The list is presized to the row count, and an empty table yields an empty list, never
           // null.
           final List<AlarmModel> _result = new ArrayList<AlarmModel>(_cursor.getCount());
@@ -245,7 +247,7 @@ public final class AlarmDAO_Impl implements AlarmDAO {
             } else {
               _tmpRepeat = _cursor.getString(_cursorIndexOfRepeat);
             }
-            _item = new AlarmModel(_tmpAlarmId,_tmpOpen,_tmpHour,_tmpMin,_tmpTip,_tmpRepeat);
+            _item = new AlarmModel(_tmpAlarmId,_tmpOpen,_tmpHour,_tmpMin,_tmpTip,_tmpRepeat,_cursor.getInt(_cursorIndexOfForDevice) != 0);
             _result.add(_item);
           }
           return _result;
@@ -259,19 +261,20 @@ public final class AlarmDAO_Impl implements AlarmDAO {
 
   @Override
   public Flow<List<AlarmModel>> getAllAsFlow() {
-    final String _sql = "SELECT * FROM alarms";
+    final String _sql = "SELECT * from alarm WHERE for_device = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.createFlow(db, false, new String[]{"alarms"}, new Callable<List<AlarmModel>>() {
+    return CoroutinesRoom.createFlow(db, false, new String[]{"alarm"}, new Callable<List<AlarmModel>>() {
       @Override
       public List<AlarmModel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfAlarmId = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmId");
+          final int _cursorIndexOfAlarmId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "open");
           final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "hour");
           final int _cursorIndexOfMin = CursorUtil.getColumnIndexOrThrow(_cursor, "min");
           final int _cursorIndexOfTip = CursorUtil.getColumnIndexOrThrow(_cursor, "tip");
           final int _cursorIndexOfRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat");
+          final int _cursorIndexOfForDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "for_device");
           final List<AlarmModel> _result = new ArrayList<AlarmModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AlarmModel _item;
@@ -297,7 +300,7 @@ public final class AlarmDAO_Impl implements AlarmDAO {
             } else {
               _tmpRepeat = _cursor.getString(_cursorIndexOfRepeat);
             }
-            _item = new AlarmModel(_tmpAlarmId,_tmpOpen,_tmpHour,_tmpMin,_tmpTip,_tmpRepeat);
+            _item = new AlarmModel(_tmpAlarmId,_tmpOpen,_tmpHour,_tmpMin,_tmpTip,_tmpRepeat,_cursor.getInt(_cursorIndexOfForDevice) != 0);
             _result.add(_item);
           }
           return _result;
